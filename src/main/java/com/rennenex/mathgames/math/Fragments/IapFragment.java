@@ -1,0 +1,143 @@
+package com.rennenex.mathgames.math.Fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.button.MaterialButton;
+
+import d.l.d.m;
+import d.o.b0;
+
+import app.riddles.math.core.pro.ProViewModel;
+import app.riddles.math.core.databinding.IapBinding;
+import app.riddles.math.core.util.AdHelper;
+
+/**
+ * Purchase screen. The buy button starts a purchase through the shared ProViewModel, and the
+ * screen also offers back, privacy-policy and terms links.
+ */
+public class IapFragment extends m {
+    public IapBinding binding;
+    public ProViewModel viewModel;
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container,
+                    Bundle savedInstanceState) {
+        // The views are checked in the order they are passed to IapBinding. The lookup for
+        // privacy_pplicy must keep that exact id spelling.
+        View view = inflater.inflate(com.rennenex.mathgames.math.R.layout.fragment_iap, container, false);
+        // Id of the first required view that is missing from the layout
+        int missingId = com.rennenex.mathgames.math.R.id.back_button;
+        MaterialButton backButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.back_button);
+        if (backButton != null) {
+            missingId = com.rennenex.mathgames.math.R.id.dot;
+            TextView dot = (TextView) view.findViewById(com.rennenex.mathgames.math.R.id.dot);
+            if (dot != null) {
+                missingId = com.rennenex.mathgames.math.R.id.future;
+                AppCompatTextView future = (AppCompatTextView) view.findViewById(com.rennenex.mathgames.math.R.id.future);
+                if (future != null) {
+                    missingId = com.rennenex.mathgames.math.R.id.get_pro;
+                    MaterialButton getProButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.get_pro);
+                    if (getProButton != null) {
+                        missingId = com.rennenex.mathgames.math.R.id.hints_n_answers;
+                        AppCompatTextView hintsAndAnswers = (AppCompatTextView) view.findViewById(com.rennenex.mathgames.math.R.id.hints_n_answers);
+                        if (hintsAndAnswers != null) {
+                            missingId = com.rennenex.mathgames.math.R.id.math_pro;
+                            AppCompatTextView mathPro = (AppCompatTextView) view.findViewById(com.rennenex.mathgames.math.R.id.math_pro);
+                            if (mathPro != null) {
+                                missingId = com.rennenex.mathgames.math.R.id.no_ads;
+                                AppCompatTextView noAds = (AppCompatTextView) view.findViewById(com.rennenex.mathgames.math.R.id.no_ads);
+                                if (noAds != null) {
+                                    missingId = com.rennenex.mathgames.math.R.id.privacy_pplicy;
+                                    TextView privacyPolicy = (TextView) view.findViewById(com.rennenex.mathgames.math.R.id.privacy_pplicy);
+                                    if (privacyPolicy != null) {
+                                        missingId = com.rennenex.mathgames.math.R.id.promo_image;
+                                        ImageView promoImage = (ImageView) view.findViewById(com.rennenex.mathgames.math.R.id.promo_image);
+                                        if (promoImage != null) {
+                                            missingId = com.rennenex.mathgames.math.R.id.restore_purchase;
+                                            MaterialButton restorePurchaseButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.restore_purchase);
+                                            if (restorePurchaseButton != null) {
+                                                missingId = com.rennenex.mathgames.math.R.id.terms;
+                                                TextView terms = (TextView) view.findViewById(com.rennenex.mathgames.math.R.id.terms);
+                                                if (terms != null) {
+                                                    binding = new IapBinding((ConstraintLayout) view, backButton, dot,
+                                                            future, getProButton, hintsAndAnswers, mathPro, noAds,
+                                                            privacyPolicy, promoImage, restorePurchaseButton, terms);
+                                                    Context context = o0();
+                                                    // The preferences are opened here but not read
+                                                    SharedPreferences sharedPreferences = context
+                                                            .getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+                                                    // The 0 is passed to startPurchase unchanged.
+                                                    binding.getProButton.setOnClickListener(v -> viewModel.startPurchase(0));
+                                                    binding.backButton.setOnClickListener(v -> {
+                                                        AdHelper.showAd(0, o0());
+                                                        // Back pops this screen off the navigation stack
+                                                        // instead of moving to a fixed destination.
+                                                        NavHostFragment.A0(IapFragment.this).g();
+                                                    });
+                                                    binding.privacyPolicy.setOnClickListener(new View.OnClickListener() {
+                                                        @Override
+                                                        public void onClick(View view) {
+                                                            // If no app can open the link, the exception is
+                                                            // swallowed so the tap does nothing.
+                                                            try {
+                                                                o0().startActivity(new Intent(Intent.ACTION_VIEW,
+                                                                        Uri.parse("https://policies.example/captionsappprivacypolicy/Riddles/" +
+                                                                                "")));
+                                                            } catch (Exception e) {
+                                                            }
+                                                        }
+                                                    });
+                                                    binding.terms.setOnClickListener(new View.OnClickListener() {
+                                                        @Override
+                                                        public void onClick(View view) {
+                                                            try {
+                                                                o0().startActivity(new Intent(Intent.ACTION_VIEW,
+                                                                        Uri.parse("https://policies.example/captionsappprivacypolicy/FontsKeyboard/terms/" +
+                                                                                "")));
+                                                            } catch (Exception e) {
+                                                            }
+                                                        }
+                                                    });
+                                                    return binding.root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when the lookup for missingId returned null.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void T() {
+        super.T();
+        binding = null;
+    }
+
+    @Override
+    public void P( Bundle savedInstanceState) {
+        super.P(savedInstanceState);
+        // The view model is created in P, before S runs, so the click listener always finds it
+        // set.
+        viewModel = new b0(o0()).a(ProViewModel.class);
+    }
+}
