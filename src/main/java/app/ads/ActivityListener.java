@@ -14,7 +14,7 @@ public final class ActivityListener implements c_2 {
 
     @Override
     public final void a(e.c.b.b.a.y.b status){
-        // Hands the status straight to loadInterstitialAd on the held activity.
-        activity.loadInterstitialAd(status);
+        // Hands the status straight to onAdsInitialized on the held activity.
+        activity.onAdsInitialized(status);
     }
 }

@@ -2,12 +2,12 @@ package app.backpress;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import d.o.l;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A class that provides access to an {@link OnBackPressedDispatcher}.
  */
-public interface OnBackPressedProvider extends l {
+public interface OnBackPressedProvider extends LifecycleOwner {
     /**
      * @return the OnBackPressedDispatcher provided by this class.
      */

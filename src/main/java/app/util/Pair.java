@@ -2,6 +2,8 @@ package app.util;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Pair<A, B> implements Serializable {
   public final A first;
   public final B second;
@@ -15,7 +17,7 @@ public final class Pair<A, B> implements Serializable {
     if (this == other) return true;
     if (other instanceof Pair) {
       Pair pair = (Pair) other;
-      if (g.j.b.d_2.a(this.first, pair.first) && g.j.b.d_2.a(this.second, pair.second))
+      if (Intrinsics.areEqual(this.first, pair.first) && Intrinsics.areEqual(this.second, pair.second))
         return true;
     }
     return false;

@@ -2,6 +2,8 @@ package app.util;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A result value is either a plain value or a {@link Failure} holding a throwable.
  */
@@ -13,13 +15,13 @@ public final class Result<T> implements Serializable {
     public final Throwable exception;
 
     public Failure(Throwable exception) {
-      g.j.b.d_2.d(exception, "exception");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       this.exception = exception;
     }
 
     public boolean equals(Object other) {
       // Two failures are equal when their exceptions compare equal.
-      return other instanceof Failure && g.j.b.d_2.a(exception, ((Failure) other).exception);
+      return other instanceof Failure && Intrinsics.areEqual(exception, ((Failure) other).exception);
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Version implements Comparable {
   public static final Version DEFAULT = new Version(1, 5, 20);
 
@@ -26,7 +28,7 @@ public final class Version implements Comparable {
 
   public int compareTo(Object o) {
     Version other = (Version) o;
-    g.j.b.d_2.d(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
     // Subtraction cannot overflow, because every code lies between 0 and 16777215.
     return this.versionCode - other.versionCode;
   }

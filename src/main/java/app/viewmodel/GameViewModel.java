@@ -1,24 +1,24 @@
 package app.viewmodel;
 
-import d.o.a0;
-import d.o.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class GameViewModel extends a0 {
+public final class GameViewModel extends ViewModel {
 
-  public final r<int[]> soundIds = new r<>();
-  public final r<Integer> currentValue = new r<>();
-  public final r<Integer> score = new r<>();
-  public final r<Integer> streak = new r<>();
+  public final MutableLiveData<int[]> hintsAnswerRequest = new MutableLiveData<>();
+  public final MutableLiveData<Integer> buyRequest = new MutableLiveData<>();
+  public final MutableLiveData<Integer> nextLevelRequest = new MutableLiveData<>();
+  public final MutableLiveData<Integer> purchaseUpdate = new MutableLiveData<>();
 
   public GameViewModel() {
     // an extra holder is created but never kept
-    new r<>();
+    new MutableLiveData<>();
   }
 
   /**
    * This is the only setter in this class; the other holders are exposed as public final fields.
    */
-  public final void setCurrentValue(int newValue) {
-    this.currentValue.h(newValue);
+  public final void startPurchase(int newValue) {
+    this.buyRequest.setValue(newValue);
   }
 }

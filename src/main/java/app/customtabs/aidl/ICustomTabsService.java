@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 public interface ICustomTabsService extends IInterface {
 
@@ -30,7 +31,7 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean A1(c.a.a.a callback) throws RemoteException {
+            public boolean A1(ICustomTabsCallback callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 boolean success;
@@ -72,7 +73,7 @@ public interface ICustomTabsService extends IInterface {
         }
     }
 
-    boolean A1(c.a.a.a callback) throws RemoteException;
+    boolean A1(ICustomTabsCallback callback) throws RemoteException;
 
     boolean V3(long flags) throws RemoteException;
 }

@@ -72,105 +72,95 @@ public final class LevelDaoImpl implements LevelDao {
     @Override
     public void setAllHintsUnlocked(boolean status) {
         // Called before acquiring the statement and before every query in this class.
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.updateAllHintsUnlocked.acquire();
         // Booleans are stored as 1 or 0, which matches the levelUnlockedStatus = 1 filter in
         // getUnlockedLevelCount.
         stmt.bindLong(1, (long) (status ? 1 : 0));
-        // The update runs in a transaction; p() marks it successful only if executeUpdateDelete
-        // returned, so f() ends it either committed or rolled back.
-        this.database.c();
+        // The update runs in a transaction; setTransactionSuccessful() marks it successful only if
+        // executeUpdateDelete returned, so endTransaction() ends it either committed or rolled back.
+        this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
             // The transaction is ended before the statement is released, so the next acquire never
             // finds a statement still in use.
-            this.database.f();
+            this.database.endTransaction();
             SharedSQLiteStatement statement = this.updateAllHintsUnlocked;
             // Only the cached statement is marked free again; a statement created because the
             // cache was busy is left to its caller.
-            if (stmt == statement.c) {
-                statement.a.set(false);
-            }
+            statement.release(stmt);
         }
     }
 
     @Override
     public void setAnswerUnlocked(int levelId, boolean status) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.updateAnswerUnlocked.acquire();
         stmt.bindLong(1, (long) (status ? 1 : 0));
         // Binding order follows the placeholders: the status first, then the id in the WHERE
         // clause.
         stmt.bindLong(2, (long) levelId);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
             SharedSQLiteStatement statement = this.updateAnswerUnlocked;
-            if (stmt == statement.c) {
-                statement.a.set(false);
-            }
+            statement.release(stmt);
         }
     }
 
     @Override
     public void setHintUnlocked(int levelId, boolean status) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.updateHintUnlocked.acquire();
         stmt.bindLong(1, (long) (status ? 1 : 0));
         stmt.bindLong(2, (long) levelId);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
             SharedSQLiteStatement statement = this.updateHintUnlocked;
-            if (stmt == statement.c) {
-                statement.a.set(false);
-            }
+            statement.release(stmt);
         }
     }
 
     @Override
     public void setAllAnswersUnlocked(boolean status) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.updateAllAnswersUnlocked.acquire();
         stmt.bindLong(1, (long) (status ? 1 : 0));
-        this.database.c();
+        this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
             SharedSQLiteStatement statement = this.updateAllAnswersUnlocked;
-            if (stmt == statement.c) {
-                statement.a.set(false);
-            }
+            statement.release(stmt);
         }
     }
 
     @Override
     public void setLevelUnlocked(int levelId, boolean status) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.updateLevelUnlocked.acquire();
         stmt.bindLong(1, (long) (status ? 1 : 0));
         // An id with no matching row updates nothing and raises no error.
         stmt.bindLong(2, (long) levelId);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
             SharedSQLiteStatement statement = this.updateLevelUnlocked;
-            if (stmt == statement.c) {
-                statement.a.set(false);
-            }
+            statement.release(stmt);
         }
     }
 
@@ -180,7 +170,7 @@ public final class LevelDaoImpl implements LevelDao {
         // parameter.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT puzzleHintDrawable FROM Levels WHERE id = ?", 1);
         query.bindLong(1, (long) levelId);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         String str = null;
         // The cursor must be closed and the query returned to the pool in finally, even if reading
         // throws.
@@ -196,7 +186,7 @@ public final class LevelDaoImpl implements LevelDao {
         } finally {
             cursor.close();
             // Returns the query to the shared pool; it must not be used after this.
-            query.g();
+            query.release();
         }
     }
 
@@ -204,7 +194,7 @@ public final class LevelDaoImpl implements LevelDao {
     public boolean isAnswerUnlocked(int levelId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT answerUnlockedStatus FROM Levels WHERE id = ?", 1);
         query.bindLong(1, (long) levelId);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         boolean unlocked = false;
         Cursor cursor = DbHelper.query(this.database, query, false, null);
         try {
@@ -216,7 +206,7 @@ public final class LevelDaoImpl implements LevelDao {
             return unlocked;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
@@ -224,7 +214,7 @@ public final class LevelDaoImpl implements LevelDao {
     public String getPuzzleHint(int levelId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT puzzleHint FROM Levels WHERE id = ?", 1);
         query.bindLong(1, (long) levelId);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         String str = null;
         Cursor cursor = DbHelper.query(this.database, query, false, null);
         try {
@@ -236,7 +226,7 @@ public final class LevelDaoImpl implements LevelDao {
             return str;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
@@ -244,7 +234,7 @@ public final class LevelDaoImpl implements LevelDao {
     public int getPuzzleAnswerNumber(int levelId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT puzzleAnswerNumber FROM Levels WHERE id = ?", 1);
         query.bindLong(1, (long) levelId);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         int answer = 0;
         Cursor cursor = DbHelper.query(this.database, query, false, null);
         try {
@@ -255,7 +245,7 @@ public final class LevelDaoImpl implements LevelDao {
             return answer;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
@@ -263,7 +253,7 @@ public final class LevelDaoImpl implements LevelDao {
     public String getPuzzleAnswerDrawable(int levelId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT puzzleAnswerDrawable FROM Levels WHERE id = ?", 1);
         query.bindLong(1, (long) levelId);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         String str = null;
         Cursor cursor = DbHelper.query(this.database, query, false, null);
         try {
@@ -275,7 +265,7 @@ public final class LevelDaoImpl implements LevelDao {
             return str;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
@@ -283,7 +273,7 @@ public final class LevelDaoImpl implements LevelDao {
     public boolean isLevelUnlocked(int levelId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT levelUnlockedStatus FROM Levels WHERE id = ?", 1);
         query.bindLong(1, (long) levelId);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         boolean unlocked = false;
         Cursor cursor = DbHelper.query(this.database, query, false, null);
         try {
@@ -293,7 +283,7 @@ public final class LevelDaoImpl implements LevelDao {
             return unlocked;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
@@ -301,7 +291,7 @@ public final class LevelDaoImpl implements LevelDao {
     public String getPuzzleAnswer(int levelId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT puzzleAnswer FROM Levels WHERE id = ?", 1);
         query.bindLong(1, (long) levelId);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         String str = null;
         Cursor cursor = DbHelper.query(this.database, query, false, null);
         try {
@@ -313,7 +303,7 @@ public final class LevelDaoImpl implements LevelDao {
             return str;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
@@ -321,7 +311,7 @@ public final class LevelDaoImpl implements LevelDao {
     public int getUnlockedLevelCount() {
         // Counts only rows stored as exactly 1, which the setters always write for true.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM Levels WHERE levelUnlockedStatus = 1", 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         int count = 0;
         Cursor cursor = DbHelper.query(this.database, query, false, null);
         try {
@@ -331,7 +321,7 @@ public final class LevelDaoImpl implements LevelDao {
             return count;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
@@ -339,7 +329,7 @@ public final class LevelDaoImpl implements LevelDao {
     public boolean isHintUnlocked(int levelId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT hintUnlockedStatus FROM Levels WHERE id = ?", 1);
         query.bindLong(1, (long) levelId);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         boolean unlocked = false;
         Cursor cursor = DbHelper.query(this.database, query, false, null);
         try {
@@ -349,7 +339,7 @@ public final class LevelDaoImpl implements LevelDao {
             return unlocked;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
@@ -357,7 +347,7 @@ public final class LevelDaoImpl implements LevelDao {
     public int getLevelCount() {
         // COUNT always returns one row, so the 0 default is only a fallback.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM Levels", 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         int count = 0;
         Cursor cursor = DbHelper.query(this.database, query, false, null);
         try {
@@ -367,7 +357,7 @@ public final class LevelDaoImpl implements LevelDao {
             return count;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 

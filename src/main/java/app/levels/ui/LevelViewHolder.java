@@ -31,14 +31,14 @@ public final class LevelViewHolder extends RecyclerView.ViewHolder {
         Fragment levelsFragment = (LevelsFragment) clickListener;
         // The given-up flag is reset to 0 on every click, before the locked check, so it is
         // cleared even when no navigation follows.
-        GamePrefs.setHasGivenUpLastQuestion(0, levelsFragment.o0());
+        GamePrefs.setHasGivenUpLastQuestion(0, levelsFragment.requireActivity());
         // Only levels flagged in lockedStatus open the game screen
         if (user.lockedStatus) {
             Bundle bundle = new Bundle();
             // The game screen reads the level from the "current_level" key; renaming it here
             // breaks that lookup.
             bundle.putInt("current_level", user.levelId);
-            NavHostFragment.findNavController(levelsFragment).e(R.id.action_levelsFragment_to_gameView, bundle);
+            NavHostFragment.findNavController(levelsFragment).navigate(R.id.action_levelsFragment_to_gameView, bundle);
         }
     }
 }

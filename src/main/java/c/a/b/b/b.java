@@ -5,16 +5,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 // Parcelable that passes a result callback Binder on to another process.
 @SuppressLint("BanParcelableUsage")
 public class b implements Parcelable {
 
     public final Handler n = null;
-    public a o;
+    public IResultReceiver o;
 
     public b(Parcel in) {
-        o = a.a_2.y0(in.readStrongBinder());
+        o = IResultReceiver.Stub.asInterface(in.readStrongBinder());
     }
 
     @Override
@@ -47,10 +48,10 @@ public class b implements Parcelable {
     /** Called with each result; empty here, meant to be overridden. */
     public void a(int clientId, Bundle data) {}
 
-    public class b_2 extends a.a_2 {
+    public class b_2 extends IResultReceiver.Stub {
 
         @Override
-        public void K4(int clientId, Bundle data) {
+        public void send(int clientId, Bundle data) {
             Handler handler = b.this.n;
             if (handler != null) {
                 handler.post(new c_2(clientId, data));

@@ -11,9 +11,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.rennenex.mathgames.math.Database.LevelsDatabaseClass;
 import com.rennenex.mathgames.math.Fragments.CorrectAnswerFragment;
 
-import d.b.k.g_2;
-import d.o.b0;
-import d.o.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import d.w.t;
 
 import e.b.a.a.p;
@@ -28,7 +30,6 @@ import e.c.b.b.e.a.m80;
 import e.c.b.b.e.a.nm;
 import e.c.b.b.e.a.nn;
 import e.c.b.b.e.a.rr;
-import e.c.b.b.e.a.s12;
 import e.c.b.b.e.a.tq;
 import e.c.b.b.e.a.v80;
 import e.c.b.b.e.a.yp;
@@ -36,28 +37,28 @@ import e.c.b.b.e.a.z10;
 import e.c.b.b.e.a.z80;
 import e.c.b.b.e.a.zb0;
 import e.c.b.b.e.a.zp;
-import e.d.a.k;
-import e.d.a.n;
-import e.d.a.q;
-import e.d.a.r;
+import app.billing.BillingDelegate;
+import app.billing.IapConnector;
+import app.billing.PurchaseInfo;
+import app.billing.PurchaseListener;
 
-import game.math.app.core.AdsInitListener;
-import game.math.app.core.InterstitialLoadCallback;
-import game.math.app.core.RewardedLoadCallback;
-import game.math.app.core.utils.PrefsManager;
-import game.math.app.core.utils.SoundManager;
-import game.math.app.core.viewmodel.GameViewModel;
+import app.ads.ActivityListener;
+import app.ads.InterstitialLoadCallback;
+import app.ads.RewardedLoadCallback;
+import app.audio.SettingsStore;
+import app.audio.SoundPlayer;
+import app.viewmodel.GameViewModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class MainActivity extends g_2
+public class MainActivity extends AppCompatActivity
 {
 
     public static LevelsDatabaseClass database;
-    public PrefsManager prefs;
+    public SettingsStore prefs;
     public NavHostFragment navHostFragment;
     public Bundle levelArgs;
 
@@ -75,7 +76,7 @@ public class MainActivity extends g_2
     /* shows the interstitial ad, or moves on to the next level
        for pro users or when no ad is loaded */
     public void launchIntersitialAd(Integer level) {
-        if (interstitialAd != null && !prefs.preferences.getBoolean("is_pro_enabled", false)) {
+        if (interstitialAd != null && !prefs.prefs.getBoolean("is_pro_enabled", false)) {
             interstitialAd.b(this);
         } else {
             ((CorrectAnswerFragment) answerFragment).goToNextLevel();
@@ -90,7 +91,7 @@ public class MainActivity extends g_2
         builder.d.add("YOUR_TEST_DEVICE_ID");
         zp request = new zp(builder);
 
-        RewardedLoadCallback loadCallback = new RewardedLoadCallback(this);
+        InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this);
         t.k(this, "Context cannot be null.");
         t.k("YOUR_REWARDED_AD_UNIT_ID", "AdUnitId cannot be null.");
         t.k(loadCallback, "LoadCallback cannot be null.");
@@ -129,9 +130,9 @@ public class MainActivity extends g_2
 
     /* loads the ads once the Mobile Ads SDK is ready, unless the pro version is enabled */
     public void onAdsInitialized(e.c.b.b.a.y.b status) {
-        if (!prefs.preferences.getBoolean("is_pro_enabled", false)) {
+        if (!prefs.prefs.getBoolean("is_pro_enabled", false)) {
             f_2.a requestBuilder = new f_2.a();
-            e.c.b.b.a.a0.a.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new f_2(requestBuilder), new InterstitialLoadCallback(this));
+            e.c.b.b.a.a0.a.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new f_2(requestBuilder), new RewardedLoadCallback(this));
             loadRewardedAd();
         }
     }
@@ -146,56 +147,56 @@ public class MainActivity extends g_2
         setContentView(R.layout.activity_main);
 
         // initialize the sound pool and prefs instances
-        if (SoundManager.instance == null) {
-            SoundManager.instance = new SoundManager(this);
+        if (SoundPlayer.instance == null) {
+            SoundPlayer.instance = new SoundPlayer(this);
         }
-        prefs = new PrefsManager(this);
+        prefs = new SettingsStore(this);
         // initialize the view model
-        viewModel = new b0(this).a(GameViewModel.class);
+        viewModel = new ViewModelProvider(this).get(GameViewModel.class);
 
         // initialize room database
-        d.t.n.a databaseBuilder = c.a.b.a.a.v(
+        RoomDatabase.Builder<LevelsDatabaseClass> databaseBuilder = Room.databaseBuilder(
                 getApplicationContext(),
                 LevelsDatabaseClass.class,
                 "LevelsDatabase");
-        databaseBuilder.n_2 = "database/LevelsDatabase.db";
-        databaseBuilder.g = true;
-        database = (LevelsDatabaseClass) databaseBuilder.b();
+        databaseBuilder.createFromAsset("database/LevelsDatabase.db");
+        databaseBuilder.allowMainThreadQueries();
+        database = (LevelsDatabaseClass) databaseBuilder.build();
 
         // initialize billing client
-        q BillingClient = new q(this, Collections.singletonList("math_game_pro"),
+        IapConnector BillingClient = new IapConnector(this, Collections.singletonList("math_game_pro"),
                 Collections.emptyList(), Collections.emptyList(),
                 "YOUR_LICENSE_KEY",
                 true);
 
         // subscribe to the purchase service event stream
-        BillingClient.a().a_5.add(new r()
+        BillingClient.getDelegate().purchaseListeners.add(new PurchaseListener()
         {
             @Override
-            public void c(n ownedPurchase)
+            public void onPurchaseConfirmed(PurchaseInfo ownedPurchase)
             {
                 // update prefs when the user owns the product
-                prefs.putBoolean("is_pro_enabled", true);
+                prefs.saveBoolean("is_pro_enabled", true);
 
                 database.getLevelsDao().setAllHintsUnlocked(true);
                 database.getLevelsDao().setAllAnswersUnlocked(true);
 
                 // notify the view model of the unlock
-                viewModel.purchaseUpdate.h(1);
+                viewModel.purchaseUpdate.setValue(1);
             }
 
             @Override
-            public void a(Map<String, String> map) {}
+            public void onPrices(Map<String, String> map) {}
 
             @Override
-            public void e(n purchase)
+            public void onPurchaseRevoked(PurchaseInfo purchase)
             {
                 handlePurchase(MainActivity.this, purchase);
             }
         });
 
         // Mobile Ads SDK
-        AdsInitListener listener = new AdsInitListener(this);
+        ActivityListener listener = new ActivityListener(this);
         fq settingManager = fq.a();
 
         synchronized (settingManager.b) {
@@ -253,18 +254,18 @@ public class MainActivity extends g_2
 
 
         // initialize a NavHostFragment here to find a nav controller later
-        navHostFragment = (NavHostFragment) v.a.q.H(R.id.nav_host_fragment);
+        navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
 
         // initialize a Bundle that holds values for the HintsAnswer frgament
         levelArgs = new Bundle();
 
 
         // observe the requests coming from the view model
-        s<Integer> buyObserver = i -> buyPro(BillingClient, i);
+        Observer<Integer> buyObserver = i -> buyPro(BillingClient, i);
 
-        s<Integer> callahead = this::launchIntersitialAd;
+        Observer<Integer> callahead = this::launchIntersitialAd;
 
-        s<int[]> hintsAnswerObservers = arr -> {
+        Observer<int[]> hintsAnswerObservers = arr -> {
             boolean isNeeded = false;
             if(arr[1] == 0)
                 isNeeded = !MainActivity.database.getLevelsDao().isHintUnlocked(arr[0]);
@@ -279,9 +280,9 @@ public class MainActivity extends g_2
         };
 
 
-        viewModel.hintsAnswerRequest.d(this, hintsAnswerObservers);
-        viewModel.buyRequest.d(this, buyObserver);
-        viewModel.nextLevelRequest.d(this, callahead);
+        viewModel.hintsAnswerRequest.observe(this, hintsAnswerObservers);
+        viewModel.buyRequest.observe(this, buyObserver);
+        viewModel.nextLevelRequest.observe(this, callahead);
     }
 
 
@@ -293,22 +294,22 @@ public class MainActivity extends g_2
         super.onDestroy();
 
         // release the sound pool
-        SoundManager.context = null;
-        SoundPool soundPool = SoundManager.soundPool;
+        SoundPlayer.instance = null;
+        SoundPool soundPool = SoundPlayer.pool;
         if (soundPool != null) {
             soundPool.release();
-            SoundManager.soundPool = null;
+            SoundPlayer.pool = null;
         }
     }
 
 
 
-    public static void handlePurchase(MainActivity activity, n purchase)
+    public static void handlePurchase(MainActivity activity, PurchaseInfo purchase)
     {
-        if (purchase.l.equals(("math_game_pro")))
+        if (purchase.productId.equals(("math_game_pro")))
         {
 
-            activity.prefs.putBoolean("is_pro_enabled", true);
+            activity.prefs.saveBoolean("is_pro_enabled", true);
             Toast.makeText(activity, "Purchase Sucessful!!", Toast.LENGTH_SHORT).show();
             // restart the activity
             try
@@ -325,49 +326,49 @@ public class MainActivity extends g_2
 
 
     // starts the purchase flow for the pro version
-    public void buyPro(q billingConnector, Integer request)
+    public void buyPro(IapConnector billingConnector, Integer request)
     {
         if (request.intValue() == 0)
         {
-            k service = (k) billingConnector.a();
-            if (!service.l("math_game_pro"))
+            BillingDelegate service = (BillingDelegate) billingConnector.getDelegate();
+            if (!service.isProductKnown("math_game_pro"))
             {
-                if (service.i)
+                if (service.debug)
                 {
                     Log.d("GoogleBillingService", "buy. Google billing service is not ready yet.");
                 }
             }
             else
             {
-                e.d.a.g_2 onDetails = new e.d.a.g_2(service, this);
-                g.j.a.b detailsCallback = onDetails;
-                e.b.a.a.d_2 client = service.g_3;
+                app.billing.DetailsCallback onDetails = new app.billing.DetailsCallback(service, this);
+                kotlin.jvm.functions.Function1 detailsCallback = onDetails;
+                e.b.a.a.d_2 client = service.billingClient;
                 if (client != null && client.a())
                 {
-                    p details = service.j.get("math_game_pro");
+                    p details = service.skuDetailsMap.get("math_game_pro");
                     if (details != null)
                     {
-                        onDetails.c(details);
+                        onDetails.invoke(details);
                     }
                     else
                     {
                         // query the product details before buying
-                        List skus = s12.M("math_game_pro");
+                        List skus = kotlin.collections.CollectionsKt.listOf("math_game_pro");
                         ArrayList skuList = new ArrayList<>(skus);
-                        e.b.a.a.d_2 queryClient = service.g_3;
+                        e.b.a.a.d_2 queryClient = service.billingClient;
                         e.b.a.a.q params = new e.b.a.a.q();
                         params.a = "inapp";
                         params.b = skuList;
-                        queryClient.b(params, (result, skuDetailsList) -> k.r(service, "math_game_pro", detailsCallback, result, skuDetailsList));
+                        queryClient.b(params, (result, skuDetailsList) -> BillingDelegate.handleSkuDetails(service, "math_game_pro", detailsCallback, result, skuDetailsList));
                     }
                 }
                 else
                 {
-                    if (service.i)
+                    if (service.debug)
                     {
                         Log.d("GoogleBillingService", "buy. Google billing service is not ready yet.");
                     }
-                    onDetails.c(null);
+                    onDetails.invoke(null);
                 }
             }
         }
@@ -379,7 +380,7 @@ public class MainActivity extends g_2
         levelArgs.putInt("current_level", arr[0]);
         levelArgs.putInt("hint_or_answer", arr[1]);
         // navigate to the hintsanswer fragment
-        navHostFragment.B0().e(R.id.hintsAnswerFragment, levelArgs);
+        navHostFragment.getNavController().navigate(R.id.hintsAnswerFragment, levelArgs);
     }
 
 }

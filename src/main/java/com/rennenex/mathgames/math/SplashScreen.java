@@ -3,9 +3,9 @@ package com.rennenex.mathgames.math;
 import android.content.Intent;
 import android.os.Bundle;
 
-import d.b.k.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class SplashScreen extends g_2 {
+public final class SplashScreen extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -15,16 +15,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.rennenex.mathgames.math.MainActivity;
 
-import d.l.d.l;
-import d.o.b0;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import e.c.d.l.i_2;
 import e.c.d.l.j.g.k;
 import e.c.d.l.j.g.v;
 import e.c.d.l.j.g.x;
-import app.levels.util.Analytics;
-import app.levels.viewmodel.LevelViewModel;
-import app.levels.databinding.CorrectAnswerBinding;
+import app.audio.SoundPlayer;
+import app.viewmodel.GameViewModel;
+import app.databinding.CorrectAnswerBinding;
 
 import java.util.Date;
 
@@ -32,10 +32,10 @@ import java.util.Date;
  * Full-screen dialog shown after a correct answer; it registers itself with the activity so the
  * activity can drive the next step.
  */
-public class CorrectAnswerFragment extends l implements MainActivity.AnswerFragmentHost {
+public class CorrectAnswerFragment extends DialogFragment implements MainActivity.AnswerFragmentHost {
     public int currentLevel = 1;
     public CorrectAnswerBinding binding;
-    public LevelViewModel viewModel;
+    public GameViewModel viewModel;
 
     public CorrectAnswerFragment() {
 
@@ -43,17 +43,17 @@ public class CorrectAnswerFragment extends l implements MainActivity.AnswerFragm
 
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Sets the full-screen dialog theme before the view is created.
-        D0(0, com.rennenex.mathgames.math.R.style.FullScreenDialogTheme);
+        setStyle(0, com.rennenex.mathgames.math.R.style.FullScreenDialogTheme);
         // The view model is scoped to the activity, so this dialog shares its ad and navigation
         // data with the game screen.
-        viewModel = new b0(o0()).a(LevelViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(com.rennenex.mathgames.math.R.layout.fragment_correct_answer, container, false);
         int missingId = com.rennenex.mathgames.math.R.id.animation_view;
@@ -81,13 +81,13 @@ public class CorrectAnswerFragment extends l implements MainActivity.AnswerFragm
                                 ConstraintLayout root = binding.root;
                                 // The result is unused; the call only opens the default
                                 // preferences file.
-                                o0().getSharedPreferences(o0().getPackageName() + "_preferences", Context.MODE_PRIVATE);
-                                Analytics.log(2, o0());
-                                if(o0() instanceof MainActivity)
-                                    ((MainActivity) o0()).answerFragment  = this;
+                                requireActivity().getSharedPreferences(requireActivity().getPackageName() + "_preferences", Context.MODE_PRIVATE);
+                                SoundPlayer.play(2, requireActivity());
+                                if(requireActivity() instanceof MainActivity)
+                                    ((MainActivity) requireActivity()).answerFragment  = this;
 
                                 // checking if any level is passed in
-                                Bundle arguments = this.t_2;
+                                Bundle arguments = getArguments();
                                 if (arguments != null) {
                                     // A missing key reads as 0, so a bundle without current_level
                                     // shows "Level 0" and not the default of 1.
@@ -103,13 +103,13 @@ public class CorrectAnswerFragment extends l implements MainActivity.AnswerFragm
                                     @Override
                                     public void onClick(View v) {
 
-                                        Analytics.log(0, o0());
+                                        SoundPlayer.play(0, requireActivity());
                                         // Even levels post the level number for an interstitial ad
                                         // and replace the button with a spinner; odd levels go
                                         // straight on. Example: after level 4 an ad is requested,
                                         // after level 5 it is not.
                                         if (currentLevel % 2 == 0) {
-                                            viewModel.interstitialAdLevel.h(currentLevel);
+                                            viewModel.nextLevelRequest.setValue(currentLevel);
                                             binding.continueButton.setVisibility(View.GONE);
                                             binding.progressBar.setVisibility(View.VISIBLE);
 
@@ -142,7 +142,7 @@ public class CorrectAnswerFragment extends l implements MainActivity.AnswerFragm
             Bundle bundle = new Bundle();
             // Passes the next level, so completing level 3 opens the game view with 4.
             bundle.putInt("current_level", currentLevel + 1);
-            NavHostFragment.A0(this).e(com.rennenex.mathgames.math.R.id.action_navigation_dialog_to_gameView, bundle);
+            NavHostFragment.findNavController(this).navigate(com.rennenex.mathgames.math.R.id.action_navigation_dialog_to_gameView, bundle);
         } catch (Exception exception) {
             // records the failure as a non-fatal crash report
             e.c.d.g_2 app = e.c.d.g_2.b();
@@ -164,8 +164,8 @@ public class CorrectAnswerFragment extends l implements MainActivity.AnswerFragm
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is cleared when the view goes away so the fragment holds no stale views.
         binding = null;
     }

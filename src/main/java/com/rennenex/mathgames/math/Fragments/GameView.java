@@ -13,33 +13,37 @@ import android.view.inputmethod.InputConnection;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rennenex.mathgames.math.MainActivity;
 import com.rennenex.mathgames.math.Views.NumberKeyboard;
 
-import d.b.p.c_2;
-import d.l.d.m;
-import d.o.b0;
+import org.apache.commons.lang3.math.NumberUtils;
 
-import app.levels.util.Analytics;
-import app.levels.util.ProPreferences;
-import app.levels.viewmodel.LevelViewModel;
-import app.levels.databinding.GameViewBinding;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.audio.SoundPlayer;
+import app.audio.SettingsStore;
+import app.viewmodel.GameViewModel;
+import app.databinding.GameViewBinding;
 
 /**
  * Screen for a single puzzle; the level number comes in the arguments and the puzzle image is
  * found by name.
  */
-public class GameView extends m {
+public class GameView extends Fragment {
     public int currentLevel = 1;
     public GameViewBinding binding;
-    public LevelViewModel viewModel;
+    public GameViewModel viewModel;
 
     public GameView() {
         // Required empty public constructor
@@ -47,12 +51,11 @@ public class GameView extends m {
 
     // to create a dialog for the user to select if he/she wants to see hint or answer
     public final void showHintAnswerDialog() {
-        c_2 themeWrapper = new c_2(o0(), com.rennenex.mathgames.math.R.style.AppTheme);
-        e.c.b.c.w.b builder = new e.c.b.c.w.b(themeWrapper);
+        ContextThemeWrapper themeWrapper = new ContextThemeWrapper(requireActivity(), com.rennenex.mathgames.math.R.style.AppTheme);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(themeWrapper);
 
-        LayoutInflater inflater = this.a0_2;
-        // Falls back to building an inflater when none is cached yet.
-        View customView = (inflater == null ? l0(null) : inflater)
+        LayoutInflater inflater = getLayoutInflater();
+        View customView = inflater
                 .inflate(com.rennenex.mathgames.math.R.layout.hint_ans_dialog, null);
 
 
@@ -65,22 +68,17 @@ public class GameView extends m {
 
         if (hint_status) {
             hint.setIcon(null);
-            hint.setText(o0().getResources().getString(com.rennenex.mathgames.math.R.string.see_hint));
+            hint.setText(requireActivity().getResources().getString(com.rennenex.mathgames.math.R.string.see_hint));
         }
 
         if (answer_status) {
             answer.setIcon(null);
-            answer.setText(o0().getResources().getString(com.rennenex.mathgames.math.R.string.see_answer));
+            answer.setText(requireActivity().getResources().getString(com.rennenex.mathgames.math.R.string.see_answer));
         }
 
         // sets the custom view of the dialog
-        AlertController.b params = builder.a_5;
-        params.o = customView;
-        params.n = 0;
-        // The dialog cannot be cancelled from outside, so it only closes after an option is
-        // chosen.
-        params.p = false;
-        d.b.k.d_2 dialog = builder.a();
+        builder.setView(customView);
+        AlertDialog dialog = builder.create();
 
         dialog.show();
 
@@ -90,30 +88,30 @@ public class GameView extends m {
         answer.setOnClickListener(v -> onAnswerOptionClicked(dialog,v));
     }
 
-    public void onHintOptionClicked(d.b.k.d_2 dialog, View view) {
-        Analytics.log(0, o0());
+    public void onHintOptionClicked(AlertDialog dialog, View view) {
+        SoundPlayer.play(0, requireActivity());
         // Posts the pair {level, 0} for hint and {level, 1} for answer to the shared navigation
         // data.
-        viewModel.navigationData.h(new int[] {currentLevel, 0});
+        viewModel.hintsAnswerRequest.setValue(new int[] {currentLevel, 0});
         dialog.dismiss();
     }
 
-    public void onAnswerOptionClicked(d.b.k.d_2 dialog, View view) {
-        Analytics.log(0, o0());
-        viewModel.navigationData.h(new int[] {currentLevel, 1});
+    public void onAnswerOptionClicked(AlertDialog dialog, View view) {
+        SoundPlayer.play(0, requireActivity());
+        viewModel.hintsAnswerRequest.setValue(new int[] {currentLevel, 1});
         dialog.dismiss();
     }
 
-    public ProPreferences proPreferences;
+    public SettingsStore proPreferences;
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        viewModel = new b0(o0()).a(LevelViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.rennenex.mathgames.math.R.layout.fragment_game_view, container, false);
         int missingId = com.rennenex.mathgames.math.R.id.back_button;
         MaterialButton backButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.back_button);
@@ -156,21 +154,21 @@ public class GameView extends m {
                                             // then sends keystrokes straight to this field.
                                             InputConnection ic = binding.editText.onCreateInputConnection(new EditorInfo());
                                             binding.keyboard.setInputConnection(ic);
-                                            proPreferences = new ProPreferences(o0());
+                                            proPreferences = new SettingsStore(requireActivity());
                                             // Pro users have no hint counter, so the button that
                                             // opens the purchase screen is hidden.
-                                            if(proPreferences.preferences.getBoolean("is_pro_enabled", false)){
+                                            if(proPreferences.prefs.getBoolean("is_pro_enabled", false)){
                                                 binding.hintsLeftButton.setVisibility(View.GONE);
                                             }
 
                                             binding.hintsLeftButton.setOnClickListener(v -> {
-                                                Analytics.log(0, o0());
-                                                NavHostFragment.A0(this).d(com.rennenex.mathgames.math.R.id.action_gameView_to_iapFragment);
+                                                SoundPlayer.play(0, requireActivity());
+                                                NavHostFragment.findNavController(this).navigate(com.rennenex.mathgames.math.R.id.action_gameView_to_iapFragment);
                                             });
 
 
                                             // checking if any level is passed in
-                                            Bundle arguments = this.t_2;
+                                            Bundle arguments = getArguments();
                                             if (arguments != null) {
                                                 // A missing key reads as 0, and then no riddle_0
                                                 // drawable is likely to resolve.
@@ -185,16 +183,16 @@ public class GameView extends m {
 
                                             // The drawable is looked up by name, so level 7 loads
                                             // riddle_7; a missing name gives resource ID 0.
-                                            Drawable drawable = d.i.e.a.d(o0(), (o0().getResources().getIdentifier("riddle_" + currentLevel, "drawable", o0().getPackageName())));
+                                            Drawable drawable = ContextCompat.getDrawable(requireActivity(), (requireActivity().getResources().getIdentifier("riddle_" + currentLevel, "drawable", requireActivity().getPackageName())));
                                             binding.puzzleImage.setImageDrawable(drawable);
 
                                             // checks if the answer entered by user is correct
                                             binding.checkAnswerButton.setOnClickListener(v -> {
-                                                Analytics.log(1, o0());
+                                                SoundPlayer.play(1, requireActivity());
                                                 // An empty field does nothing: no navigation and no
                                                 // shake.
                                                 if (!TextUtils.isEmpty(binding.editText.getText()))
-                                                    if (j.a.a.a.b.a.a(binding.editText.getText().toString()) == MainActivity.database.getLevelsDao().getPuzzleAnswerNumber(currentLevel)) {
+                                                    if (NumberUtils.toInt(binding.editText.getText().toString()) == MainActivity.database.getLevelsDao().getPuzzleAnswerNumber(currentLevel)) {
 
                                                         // Only the last level, where currentLevel equals the
                                                         // level count, goes to the maximum-level screen;
@@ -204,19 +202,19 @@ public class GameView extends m {
                                                             // Passes the solved level; the dialog then adds one
                                                             // when it moves on.
                                                             bundle.putInt("current_level", currentLevel);
-                                                            NavHostFragment.A0(GameView.this).e(com.rennenex.mathgames.math.R.id.action_gameView_to_navigation_dialog, bundle);
+                                                            NavHostFragment.findNavController(GameView.this).navigate(com.rennenex.mathgames.math.R.id.action_gameView_to_navigation_dialog, bundle);
                                                             // The next level is unlocked after navigation has
                                                             // been requested.
                                                             MainActivity.database.getLevelsDao().setLevelUnlocked(currentLevel + 1, true);
                                                         } else {
-                                                            NavHostFragment.A0(GameView.this).d(com.rennenex.mathgames.math.R.id.action_gameView_to_maximumGameLevelFragment);
+                                                            NavHostFragment.findNavController(GameView.this).navigate(com.rennenex.mathgames.math.R.id.action_gameView_to_maximumGameLevelFragment);
                                                         }
                                                     } else {
                                                         // A wrong answer logs event 3 and shakes the puzzle
                                                         // image.
-                                                        Analytics.log(3, o0());
+                                                        SoundPlayer.play(3, requireActivity());
 
-                                                        binding.puzzleImage.startAnimation(AnimationUtils.loadAnimation(o0(), com.rennenex.mathgames.math.R.anim.shake));
+                                                        binding.puzzleImage.startAnimation(AnimationUtils.loadAnimation(requireActivity(), com.rennenex.mathgames.math.R.anim.shake));
                                                     }
                                             });
 
@@ -224,15 +222,15 @@ public class GameView extends m {
                                             binding.backButton.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
-                                                    Analytics.log(0, GameView.this.o0());
-                                                    NavHostFragment.A0(GameView.this).e(com.rennenex.mathgames.math.R.id.action_gameView_to_home_fragment, null);
+                                                    SoundPlayer.play(0, GameView.this.requireActivity());
+                                                    NavHostFragment.findNavController(GameView.this).navigate(com.rennenex.mathgames.math.R.id.action_gameView_to_home_fragment, null);
                                                 }
                                             });
 
 
                                             // clears the entered answer
                                             binding.outlinedTextField.setEndIconOnClickListener(v -> {
-                                                Analytics.log(4, o0());
+                                                SoundPlayer.play(4, requireActivity());
                                                 try {
                                                     // Any error while clearing the field is ignored, so
                                                     // a tap on the clear icon cannot crash the screen.
@@ -249,7 +247,7 @@ public class GameView extends m {
                                             binding.editText.setTextIsSelectable(false);
 
                                             binding.hintButton.setOnClickListener(v -> {
-                                                Analytics.log(1, o0());
+                                                SoundPlayer.play(1, requireActivity());
                                                 showHintAnswerDialog();
                                             });
 
@@ -270,8 +268,8 @@ public class GameView extends m {
 
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 

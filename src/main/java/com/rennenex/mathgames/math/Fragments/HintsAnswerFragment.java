@@ -9,25 +9,28 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.rennenex.mathgames.math.MainActivity;
 
-import d.l.d.l;
+import org.apache.commons.text.StringEscapeUtils;
 
-import app.riddles.math.core.databinding.HintsAnswerBinding;
-import app.riddles.math.core.util.AdHelper;
+import androidx.fragment.app.DialogFragment;
+
+import app.databinding.HintsAnswerBinding;
+import app.audio.SoundPlayer;
 
 /**
  * Full-screen dialog fragment that shows either the hint or the answer for one level, chosen by
  * the "hint_or_answer" argument.
  */
-public class HintsAnswerFragment extends l {
+public class HintsAnswerFragment extends DialogFragment {
     public int currentLevel;
     public int hints_or_answer;
     public HintsAnswerBinding binding;
     @Override
-    public View S(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
         // Each required view is looked up in turn, and missingId always holds the id being
@@ -49,47 +52,47 @@ public class HintsAnswerFragment extends l {
                         binding = new HintsAnswerBinding((ConstraintLayout) view, backButton, imageView, titleText, bodyText);
                         // With no arguments both fields keep their defaults of 0, which shows the
                         // hint for level 0.
-                        if (t_2 != null) {
-                            hints_or_answer = t_2.getInt("hint_or_answer");
-                            currentLevel = t_2.getInt("current_level");
+                        if (getArguments() != null) {
+                            hints_or_answer = getArguments().getInt("hint_or_answer");
+                            currentLevel = getArguments().getInt("current_level");
                         }
 
                         // 0 shows the hint, anything else the answer
                         if (hints_or_answer == 0) {
                             binding.titleText.setText(com.rennenex.mathgames.math.R.string.hint);
-                            // The stored text goes through j.a.a.b.a.a before display, so it is
+                            // The stored text goes through StringEscapeUtils.unescapeJava before display, so it is
                             // not shown raw.
-                            binding.bodyText.setText(j.a.a.b.a.a(MainActivity.database.dao().getHintText(currentLevel)));
+                            binding.bodyText.setText(StringEscapeUtils.unescapeJava(MainActivity.database.getLevelsDao().getPuzzleHint(currentLevel)));
                             // The database image value only decides whether an image is shown. The
                             // drawable itself is found by name, for example "riddle_12_hint" for
                             // level 12, so a level whose image value is set needs a drawable with
                             // exactly that name.
-                            if (MainActivity.database.dao().getHintImage(currentLevel) == null) {
+                            if (MainActivity.database.getLevelsDao().getPuzzleHintDrawable(currentLevel) == null) {
                                 binding.imageView.setVisibility(View.GONE);
                                 // With the image gone, the text is centred vertically so it does
                                 // not sit at the top of an empty area.
                                 binding.bodyText.setGravity(Gravity.CENTER_VERTICAL);
                             } else {
-                                binding.imageView.setImageDrawable(d.i.e.a
-                                        .d(o0(),
-                                                o0().getResources().getIdentifier("riddle_" + currentLevel + "_hint",
-                                                        "drawable", o0().getPackageName())
+                                binding.imageView.setImageDrawable(ContextCompat
+                                        .getDrawable(requireActivity(),
+                                                requireActivity().getResources().getIdentifier("riddle_" + currentLevel + "_hint",
+                                                        "drawable", requireActivity().getPackageName())
                                         )
                                 );
                             }
                         } else {
                             binding.titleText.setText(com.rennenex.mathgames.math.R.string.answer);
-                            binding.bodyText.setText(j.a.a.b.a.a(MainActivity.database.dao().getAnswerText(currentLevel)));
-                            if (MainActivity.database.dao().getAnswerImage(currentLevel) == null) {
+                            binding.bodyText.setText(StringEscapeUtils.unescapeJava(MainActivity.database.getLevelsDao().getPuzzleAnswer(currentLevel)));
+                            if (MainActivity.database.getLevelsDao().getPuzzleAnswerDrawable(currentLevel) == null) {
                                 binding.imageView.setVisibility(View.GONE);
                                 binding.bodyText.setGravity(Gravity.CENTER_VERTICAL);
                             } else {
                                 // Same naming rule as the hint, for example "riddle_12_answer" for
                                 // level 12.
-                                binding.imageView.setImageDrawable(d.i.e.a
-                                        .d(o0(),
-                                                o0().getResources().getIdentifier("riddle_" + currentLevel + "_answer",
-                                                        "drawable", o0().getPackageName())
+                                binding.imageView.setImageDrawable(ContextCompat
+                                        .getDrawable(requireActivity(),
+                                                requireActivity().getResources().getIdentifier("riddle_" + currentLevel + "_answer",
+                                                        "drawable", requireActivity().getPackageName())
                                         )
                                 );
                             }
@@ -107,25 +110,25 @@ public class HintsAnswerFragment extends l {
     }
 
     @Override
-    public void P( Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        // The style must be set in P, before the dialog is created, for the full-screen theme to
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The style must be set in onCreate, before the dialog is created, for the full-screen theme to
         // apply.
-        D0(0, com.rennenex.mathgames.math.R.style.FullScreenDialogTheme);
+        setStyle(0, com.rennenex.mathgames.math.R.style.FullScreenDialogTheme);
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is cleared when the view is destroyed so the fragment keeps no reference to
         // the old view tree.
         binding = null;
     }
     /**
-     * An ad may be shown before the dialog closes. The two false flags are passed to A0 unchanged.
+     * The return-key sound plays before the dialog closes.
      */
     public void onBackClicked(View view) {
-        AdHelper.showAd(0, o0());
-        A0(false, false);
+        SoundPlayer.play(0, requireActivity());
+        dismiss();
     }
 }

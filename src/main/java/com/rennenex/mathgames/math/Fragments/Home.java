@@ -10,30 +10,32 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.rennenex.mathgames.math.MainActivity;
 
-import d.b.p.c_2;
-import d.l.d.m;
-import d.o.b0;
-import d.o.s;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
-import app.riddles.math.core.util.AppPrefs;
-import app.riddles.math.core.pro.ProViewModel;
-import app.riddles.math.core.databinding.HomeBinding;
-import app.riddles.math.core.util.AdHelper;
+import app.audio.SettingsStore;
+import app.viewmodel.GameViewModel;
+import app.databinding.HomeBinding;
+import app.audio.SoundPlayer;
 
 /**
  * Start screen with play, levels, about, get pro, sound toggle and rate-us buttons.
  */
-public class Home extends m {
+public class Home extends Fragment {
     public HomeBinding binding;
-    public ProViewModel viewModel;
-    public AppPrefs prefs;
+    public GameViewModel viewModel;
+    public SettingsStore prefs;
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are checked in the same order as they are passed to HomeBinding, and missingId
         // tracks the one being checked for the error message.
         View view = inflater.inflate(com.rennenex.mathgames.math.R.layout.fragment_home, container, false);
@@ -62,45 +64,45 @@ public class Home extends m {
                                     binding = new HomeBinding((ConstraintLayout) view, aboutButton, levelsButton,
                                             playButton, soundButton, getProButton, imageView, rateUsButton);
                                     // The pro flag is read once while the view is built. A
-                                    // purchase made later is picked up by the observer in g0.
-                                    prefs = new AppPrefs(o0());
-                                    if (prefs.sharedPreferences.getBoolean("is_pro_enabled", false)) {
+                                    // purchase made later is picked up by the observer in onViewCreated.
+                                    prefs = new SettingsStore(requireActivity());
+                                    if (prefs.prefs.getBoolean("is_pro_enabled", false)) {
                                         binding.getProButton.setVisibility(View.GONE);
                                     }
                                     // The level is read once when the view is built, and the play
                                     // lambda captures that value. A level reached after this point
                                     // is not seen until the view is rebuilt.
-                                    int currentLevel = MainActivity.database.dao().getCurrentLevel();
+                                    int currentLevel = MainActivity.database.getLevelsDao().getUnlockedLevelCount();
 
                                     binding.playButton.setOnClickListener(v -> {
 
-                                        AdHelper.showAd(0, o0());
+                                        SoundPlayer.play(0, requireActivity());
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("current_level", currentLevel);
-                                        NavHostFragment.A0(Home.this).e(com.rennenex.mathgames.math.R.id.action_home_fragment_to_gameView, bundle);
+                                        NavHostFragment.findNavController(Home.this).navigate(com.rennenex.mathgames.math.R.id.action_home_fragment_to_gameView, bundle);
                                     });
                                     binding.levelsButton.setOnClickListener(v -> {
-                                        AdHelper.showAd(0, o0());
-                                        NavHostFragment.A0(Home.this).d(com.rennenex.mathgames.math.R.id.action_home_fragment_to_levelsFragment);
+                                        SoundPlayer.play(0, requireActivity());
+                                        NavHostFragment.findNavController(Home.this).navigate(com.rennenex.mathgames.math.R.id.action_home_fragment_to_levelsFragment);
                                     });
                                     binding.aboutButton.setOnClickListener(v -> {
-                                        AdHelper.showAd(0, o0());
+                                        SoundPlayer.play(0, requireActivity());
                                         showAboutDialog();
                                     });
                                     binding.getProButton.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            AdHelper.showAd(0, o0());
-                                            NavHostFragment.A0(Home.this).e(com.rennenex.mathgames.math.R.id.action_home_fragment_to_iapFragment, null);
+                                            SoundPlayer.play(0, requireActivity());
+                                            NavHostFragment.findNavController(Home.this).navigate(com.rennenex.mathgames.math.R.id.action_home_fragment_to_iapFragment, null);
                                         }
                                     });
                                     // A stored value of true means sound is off here, so the
                                     // "sound off" icon shows. The same mapping is used in
                                     // onSoundToggleClicked, and the two must stay in step.
-                                    if(prefs.sharedPreferences.getBoolean("game_sounds", false)) {
-                                        binding.soundButton.setIcon(d.i.e.a.d(o0(), com.rennenex.mathgames.math.R.drawable.ic_sound_off));
+                                    if(prefs.prefs.getBoolean("game_sounds", false)) {
+                                        binding.soundButton.setIcon(ContextCompat.getDrawable(requireActivity(), com.rennenex.mathgames.math.R.drawable.ic_sound_off));
                                     } else {
-                                        binding.soundButton.setIcon(d.i.e.a.d(o0(), com.rennenex.mathgames.math.R.drawable.ic_sound));
+                                        binding.soundButton.setIcon(ContextCompat.getDrawable(requireActivity(), com.rennenex.mathgames.math.R.drawable.ic_sound));
                                     }
                                     binding.soundButton.setOnClickListener(this::onSoundToggleClicked);
                                     binding.rateUsButton.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +112,7 @@ public class Home extends m {
                                             // to handle the link, is swallowed so the click does
                                             // nothing instead of crashing.
                                             try {
-                                                o0().startActivity(new Intent(Intent.ACTION_VIEW,
+                                                requireActivity().startActivity(new Intent(Intent.ACTION_VIEW,
                                                         Uri.parse("https://play.google.com/store/apps/details?id=com.example.mathgames.math"
                                                         )));
                                             } catch (Exception e) {
@@ -130,17 +132,17 @@ public class Home extends m {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
-        s<Integer> observer = (s<Integer>) isPro -> binding.getProButton.setVisibility(View.GONE);
-        // The observer is tied to o0(), not to this fragment's view, so it can outlive the binding
-        // that T() clears.
-        viewModel.isPro.d(o0(), observer);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Observer<Integer> observer = (Observer<Integer>) isPro -> binding.getProButton.setVisibility(View.GONE);
+        // The observer is tied to requireActivity(), not to this fragment's view, so it can outlive the binding
+        // that onDestroyView() clears.
+        viewModel.purchaseUpdate.observe(requireActivity(), observer);
     }
 
     /**
@@ -148,12 +150,12 @@ public class Home extends m {
      * same mapping as the view setup.
      */
     public void onSoundToggleClicked(View view) {
-        if(prefs.sharedPreferences.getBoolean("game_sounds", false)) {
-            prefs.setBoolean("game_sounds", false);
-            binding.soundButton.setIcon(d.i.e.a.d(o0(), com.rennenex.mathgames.math.R.drawable.ic_sound));
+        if(prefs.prefs.getBoolean("game_sounds", false)) {
+            prefs.saveBoolean("game_sounds", false);
+            binding.soundButton.setIcon(ContextCompat.getDrawable(requireActivity(), com.rennenex.mathgames.math.R.drawable.ic_sound));
         } else {
-            prefs.setBoolean("game_sounds", true);
-            binding.soundButton.setIcon(d.i.e.a.d(o0(), com.rennenex.mathgames.math.R.drawable.ic_sound_off));
+            prefs.saveBoolean("game_sounds", true);
+            binding.soundButton.setIcon(ContextCompat.getDrawable(requireActivity(), com.rennenex.mathgames.math.R.drawable.ic_sound_off));
         }
     }
 
@@ -161,10 +163,9 @@ public class Home extends m {
      * Builds and shows the about dialog with its version text, pro status and privacy-policy link.
      */
     public final void showAboutDialog() {
-        c_2 contextThemeWrapper = new c_2(o0(), com.rennenex.mathgames.math.R.style.AppTheme);
-        e.c.b.c.w.b builder = new e.c.b.c.w.b(contextThemeWrapper);
-        // Uses the cached inflater field when it is set. Otherwise l0(null) supplies one.
-        View aboutDialogView = ((this.a0_2 == null) ? l0(null) : this.a0_2)
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(requireActivity(), com.rennenex.mathgames.math.R.style.AppTheme);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(contextThemeWrapper);
+        View aboutDialogView = getLayoutInflater()
                 .inflate(com.rennenex.mathgames.math.R.layout.about_game, null);
 
         TextView versionText = (TextView) aboutDialogView.findViewById(com.rennenex.mathgames.math.R.id.version);
@@ -173,16 +174,16 @@ public class Home extends m {
         versionText.setText(ver);
 
         TextView pro_status = (TextView) aboutDialogView.findViewById(com.rennenex.mathgames.math.R.id.pro_status);
-        if (prefs.sharedPreferences.getBoolean("is_pro_enabled", false)) {
+        if (prefs.prefs.getBoolean("is_pro_enabled", false)) {
             pro_status.setText("Pro Enabled");
-            pro_status.setTextColor(d.i.e.a.c(o0(), com.rennenex.mathgames.math.R.color.colorPrimaryDark));
+            pro_status.setTextColor(ContextCompat.getColor(requireActivity(), com.rennenex.mathgames.math.R.color.colorPrimaryDark));
         }
         aboutDialogView.findViewById(com.rennenex.mathgames.math.R.id.textView5).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         try {
-                            o0().startActivity(new Intent(Intent.ACTION_VIEW,
+                            requireActivity().startActivity(new Intent(Intent.ACTION_VIEW,
                                     Uri.parse("https://policies.example/captionsappprivacypolicy/Riddles/"
                                     )));
                         } catch (Exception e) {
@@ -190,19 +191,16 @@ public class Home extends m {
                     }
                 }
         );
-        // These three fields of builder.a_5 are assigned before builder.a() builds the dialog, so
-        // any change to them has to happen before that call.
-        builder.a_5.o = aboutDialogView;
-        builder.a_5.n = 0;
-        builder.a_5.p = false;
-        builder.a().show();
+        // The view is set before builder.create() builds the dialog.
+        builder.setView(aboutDialogView);
+        builder.create().show();
     }
 
     @Override
-    public void P( Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        // The view model is keyed to o0(), so it is shared with other fragments that ask for it
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model is keyed to requireActivity(), so it is shared with other fragments that ask for it
         // the same way, such as IapFragment.
-        viewModel = new b0(o0()).a(ProViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
     }
 }

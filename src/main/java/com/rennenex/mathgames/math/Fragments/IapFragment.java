@@ -17,22 +17,22 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
 
-import d.l.d.m;
-import d.o.b0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.riddles.math.core.pro.ProViewModel;
-import app.riddles.math.core.databinding.IapBinding;
-import app.riddles.math.core.util.AdHelper;
+import app.viewmodel.GameViewModel;
+import app.databinding.IapBinding;
+import app.audio.SoundPlayer;
 
 /**
- * Purchase screen. The buy button starts a purchase through the shared ProViewModel, and the
+ * Purchase screen. The buy button starts a purchase through the shared GameViewModel, and the
  * screen also offers back, privacy-policy and terms links.
  */
-public class IapFragment extends m {
+public class IapFragment extends Fragment {
     public IapBinding binding;
-    public ProViewModel viewModel;
+    public GameViewModel viewModel;
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                     Bundle savedInstanceState) {
         // The views are checked in the order they are passed to IapBinding. The lookup for
         // privacy_pplicy must keep that exact id spelling.
@@ -74,17 +74,17 @@ public class IapFragment extends m {
                                                     binding = new IapBinding((ConstraintLayout) view, backButton, dot,
                                                             future, getProButton, hintsAndAnswers, mathPro, noAds,
                                                             privacyPolicy, promoImage, restorePurchaseButton, terms);
-                                                    Context context = o0();
+                                                    Context context = requireActivity();
                                                     // The preferences are opened here but not read
                                                     SharedPreferences sharedPreferences = context
                                                             .getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
                                                     // The 0 is passed to startPurchase unchanged.
                                                     binding.getProButton.setOnClickListener(v -> viewModel.startPurchase(0));
                                                     binding.backButton.setOnClickListener(v -> {
-                                                        AdHelper.showAd(0, o0());
+                                                        SoundPlayer.play(0, requireActivity());
                                                         // Back pops this screen off the navigation stack
                                                         // instead of moving to a fixed destination.
-                                                        NavHostFragment.A0(IapFragment.this).g();
+                                                        NavHostFragment.findNavController(IapFragment.this).popBackStack();
                                                     });
                                                     binding.privacyPolicy.setOnClickListener(new View.OnClickListener() {
                                                         @Override
@@ -92,7 +92,7 @@ public class IapFragment extends m {
                                                             // If no app can open the link, the exception is
                                                             // swallowed so the tap does nothing.
                                                             try {
-                                                                o0().startActivity(new Intent(Intent.ACTION_VIEW,
+                                                                requireActivity().startActivity(new Intent(Intent.ACTION_VIEW,
                                                                         Uri.parse("https://policies.example/captionsappprivacypolicy/Riddles/" +
                                                                                 "")));
                                                             } catch (Exception e) {
@@ -103,7 +103,7 @@ public class IapFragment extends m {
                                                         @Override
                                                         public void onClick(View view) {
                                                             try {
-                                                                o0().startActivity(new Intent(Intent.ACTION_VIEW,
+                                                                requireActivity().startActivity(new Intent(Intent.ACTION_VIEW,
                                                                         Uri.parse("https://policies.example/captionsappprivacypolicy/FontsKeyboard/terms/" +
                                                                                 "")));
                                                             } catch (Exception e) {
@@ -128,16 +128,16 @@ public class IapFragment extends m {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void P( Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        // The view model is created in P, before S runs, so the click listener always finds it
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model is created in onCreate, before onCreateView runs, so the click listener always finds it
         // set.
-        viewModel = new b0(o0()).a(ProViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);
     }
 }

@@ -14,27 +14,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.rennenex.mathgames.math.MainActivity;
 
-import d.l.d.m;
+import androidx.fragment.app.Fragment;
 
 import app.levels.ui.LevelClickListener;
 import app.levels.ui.LevelsAdapter;
 import app.levels.model.GameLevel;
-import app.riddles.math.core.util.AdHelper;
-import app.riddles.math.core.util.AppPrefs;
-import app.riddles.math.core.databinding.LevelsBinding;
+import app.audio.SoundPlayer;
+import app.audio.SettingsStore;
+import app.databinding.LevelsBinding;
 
 import java.util.ArrayList;
 
 /**
  * Grid of levels, three per row. Each level number opens a level through LevelClickListener.
  */
-public class LevelsFragment extends m implements LevelClickListener {
+public class LevelsFragment extends Fragment implements LevelClickListener {
     public LevelsBinding binding;
     public LevelsAdapter adapter;
     public ArrayList<GameLevel> levels;
-    public AppPrefs prefs;
+    public SettingsStore prefs;
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
      // Views are checked in binding order, and missingId names the first one missing.
      View view = inflater.inflate(com.rennenex.mathgames.math.R.layout.fragment_levels, container, false);
      // Id of the first required view that is missing from the layout
@@ -51,38 +51,38 @@ public class LevelsFragment extends m implements LevelClickListener {
         TextView titleText = (TextView) view.findViewById(com.rennenex.mathgames.math.R.id.textView2);
         if (titleText != null) {
      binding = new LevelsBinding((ConstraintLayout) view, backButton, hintsLeft, recyclerView, titleText);
-     prefs = new AppPrefs(o0());
+     prefs = new SettingsStore(requireActivity());
 
      // A fixed size is safe here because the list is built once and not changed while the fragment
      // is shown.
      binding.recyclerView.setHasFixedSize(true);
-     binding.recyclerView.setLayoutManager(new GridLayoutManager(o0(), 3));
+     binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
      levels = new ArrayList<>();
      // One entry per level, numbered from 1, with its locked status
-     int total = MainActivity.database.dao().getLevelCount();
+     int total = MainActivity.database.getLevelsDao().getLevelCount();
      for (int i = 1; i <= total; ++i) {
-         GameLevel level = new GameLevel(i, String.valueOf(i), MainActivity.database.dao().getLockedStatus(i));
+         GameLevel level = new GameLevel(i, String.valueOf(i), MainActivity.database.getLevelsDao().isLevelUnlocked(i));
          levels.add(level);
      }
      adapter = new LevelsAdapter(levels, this);
      binding.recyclerView.setAdapter(adapter);
         binding.backButton.setOnClickListener(v -> {
-            AdHelper.showAd(0, o0());
+            SoundPlayer.play(0, requireActivity());
             // Back navigates forward to home through an action instead of popping the stack.
-            NavHostFragment.A0(LevelsFragment.this)
-                    .d(com.rennenex.mathgames.math.R.id.action_levelsFragment_to_home_fragment);
+            NavHostFragment.findNavController(LevelsFragment.this)
+                    .navigate(com.rennenex.mathgames.math.R.id.action_levelsFragment_to_home_fragment);
         });
 
         // Pro users have no hint limit, so the hints button is hidden for them.
-        if (prefs.sharedPreferences.getBoolean("is_pro_enabled", false)) {
+        if (prefs.prefs.getBoolean("is_pro_enabled", false)) {
             binding.hintsLeft.setVisibility(View.GONE);
         }
         binding.hintsLeft.setOnClickListener(v -> {
-            AdHelper.showAd(0, o0());
-            NavHostFragment.A0(this).d(com.rennenex.mathgames.math.R.id.action_levelsFragment_to_iapFragment);
+            SoundPlayer.play(0, requireActivity());
+            NavHostFragment.findNavController(this).navigate(com.rennenex.mathgames.math.R.id.action_levelsFragment_to_iapFragment);
         });
-        // This replaces the AppPrefs created above with a new instance.
-        prefs = new AppPrefs(o0());
+        // This replaces the SettingsStore created above with a new instance.
+        prefs = new SettingsStore(requireActivity());
         return binding.root;
         }
        }
@@ -93,14 +93,14 @@ public class LevelsFragment extends m implements LevelClickListener {
      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void P( Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

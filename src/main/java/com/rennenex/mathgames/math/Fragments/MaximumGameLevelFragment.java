@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.rennenex.mathgames.math.R;
 
-import d.l.d.l;
+import androidx.fragment.app.DialogFragment;
 
 import app.audio.SoundPlayer;
 import app.databinding.FragmentMaximumGameLevelBinding;
@@ -25,7 +25,7 @@ import app.databinding.FragmentMaximumGameLevelBinding;
  * that follows action_maximumGameLevelFragment_to_levelsFragment with the next level, and a
  * rate-us button that opens the store page.
  */
-public class MaximumGameLevelFragment extends l {
+public class MaximumGameLevelFragment extends DialogFragment {
 
     /**
      * Starts at 1 and nothing shown here changes it, so continue sends 2 unless another class sets
@@ -39,13 +39,13 @@ public class MaximumGameLevelFragment extends l {
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        D0(0, R.style.FullScreenDialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.FullScreenDialogTheme);
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_maximum_game_level, container, false);
         // Bind the required views; the first missing one is reported by its resource name
         int missingId = R.id.animation_view;
@@ -64,14 +64,14 @@ public class MaximumGameLevelFragment extends l {
                                 completedLevel, continueButton, rateUs);
                         // Sound 2 plays once, when the view is built; sound 0 plays on each
                         // continue tap.
-                        SoundPlayer.play(2, o0());
+                        SoundPlayer.play(2, requireActivity());
                         binding.continueButton.setOnClickListener(view -> {
-                            SoundPlayer.play(0, o0());
+                            SoundPlayer.play(0, requireActivity());
                             Bundle b = new Bundle();
                             // Passes the level after this one, e.g. currentLevel 5 sends
                             // current_level 6; the key must match what the levels screen reads.
                             b.putInt("current_level", currentLevel + 1);
-                            NavHostFragment.A0(this).e(R.id.action_maximumGameLevelFragment_to_levelsFragment, b);
+                            NavHostFragment.findNavController(this).navigate(R.id.action_maximumGameLevelFragment_to_levelsFragment, b);
                         });
 
                         binding.rateUs.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class MaximumGameLevelFragment extends l {
                                     // If no app can handle the VIEW intent, startActivity throws
                                     // ActivityNotFoundException; the catch absorbs it and the tap
                                     // does nothing.
-                                    MaximumGameLevelFragment.this.o0().startActivity(marketIntent);
+                                    MaximumGameLevelFragment.this.requireActivity().startActivity(marketIntent);
                                 } catch (Exception ignored) {
 
                                 }
@@ -101,8 +101,8 @@ public class MaximumGameLevelFragment extends l {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
         // binding is null from here on, so code that runs later must not dereference it.
         binding = null;
     }

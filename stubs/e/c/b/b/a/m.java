@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads: an error that stopped an ad from loading.
+package e.c.b.b.a;
+
+public class m extends a {
+    public m(int code, String message) {
+        super(code, message);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads: the reader of SDK flag values.
+package e.c.b.b.e.a;
+
+public final class pr {
+    pr() {}
+
+    public <T> T a(lr<T> flag) {
+        return flag.a;
+    }
+}
