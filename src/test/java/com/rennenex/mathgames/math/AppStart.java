@@ -3,15 +3,23 @@ package com.rennenex.mathgames.math;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.audio.SoundPlayer;
 
 /**
  * Starts the app in Robolectric, its host here, as the launcher would, and prints what the first
@@ -22,11 +30,28 @@ public class AppStart {
 
     /** Launches SplashScreen, lets the intent it starts open MainActivity, and returns that. */
     public static MainActivity launch() {
+        // as on a device whose alarm volume is up, and in a new process, where the sound player
+        // that MainActivity keeps in a static field is built again
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_ALARM, audio.getStreamMaxVolume(AudioManager.STREAM_ALARM), 0);
+        SoundPlayer.instance = null;
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The fragment that the nav host shows on top: a dialog destination when one is open. */
+    public static Fragment top(MainActivity activity) {
+        List<Fragment> fragments = activity.navHostFragment.getChildFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    /** Clicks the view and runs what the click posts on the main thread. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
