@@ -6,7 +6,6 @@ public class g_2 {
 
     /** The registered components. */
     public final h d_5 = new h();
-    private boolean deleted;
 
     private g_2() {
         e.c.d.l.j.g.v controller = new e.c.d.l.j.g.v(new e.c.d.l.j.g.k());
@@ -14,17 +13,14 @@ public class g_2 {
     }
 
     /** The one app instance. */
-    public static synchronized g_2 b() {
+    public static g_2 b() {
         if (instance == null) {
             instance = new g_2();
         }
         return instance;
     }
 
-    /** Checks that the app can be used. */
-    public synchronized void a() {
-        if (deleted) {
-            throw new IllegalStateException("FirebaseApp was deleted");
-        }
+    /** Checks that the app can be used; this one always can. */
+    public void a() {
     }
 }

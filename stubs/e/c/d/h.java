@@ -9,12 +9,12 @@ public class h {
 
     h() {}
 
-    synchronized <T> void b(Class<T> type, T component) {
+    <T> void b(Class<T> type, T component) {
         components.put(type, component);
     }
 
     /** The component registered for the class, or null. */
-    public synchronized <T> T a(Class<T> type) {
+    public <T> T a(Class<T> type) {
         return type.cast(components.get(type));
     }
 }

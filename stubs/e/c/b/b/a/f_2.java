@@ -2,12 +2,11 @@
 package e.c.b.b.a;
 
 public class f_2 {
+
     /** Builder of the request. */
     public static class a {
-        public a() {}
     }
 
     public f_2(a builder) {
-        d.w.t.k(builder, "Builder cannot be null.");
     }
 }

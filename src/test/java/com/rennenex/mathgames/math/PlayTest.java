@@ -25,7 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import app.audio.SoundPlayer;
+import e.c.d.l.i_2;
+import e.c.d.l.j.g.r;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
@@ -144,6 +148,21 @@ public class PlayTest {
         AppStart.click(solve(activity, 4, "20").binding.continueButton);
         assertEquals(5, game(activity).currentLevel);
         assertTrue(ad == activity.interstitialAd);
+    }
+
+    @Test
+    public void goingOnFromAClosedDialogIsRecordedAsANonFatalReport() {
+        MainActivity activity = openLevel(1);
+        CorrectAnswerFragment dialog = solve(activity, 1, "7");
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<r> reports = e.c.d.g_2.b().d_5.a(i_2.class).a.f.a;
+        int before = reports.size();
+
+        dialog.goToNextLevel();
+        assertEquals(before + 1, reports.size());
+        assertTrue(reports.get(before).b instanceof IllegalStateException);
+        assertEquals(1, game(activity).currentLevel);
     }
 
     @Test

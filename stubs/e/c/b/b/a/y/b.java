@@ -1,12 +1,5 @@
-// Stand-in for Google Mobile Ads: the initialization status (ready or not, with a description).
+// Stand-in for Google Mobile Ads: the initialization status.
 package e.c.b.b.a.y;
 
 public class b {
-    public final boolean a;
-    public final String b;
-
-    public b(boolean ready, String description) {
-        this.a = ready;
-        this.b = description;
-    }
 }

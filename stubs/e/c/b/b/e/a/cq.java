@@ -14,11 +14,7 @@ public class cq implements Runnable {
 
     @Override
     public void run() {
-        boolean waiting;
-        synchronized (manager.b) {
-            waiting = manager.a_5.remove(listener);
-        }
-        if (waiting) {
+        if (manager.a_5.remove(listener)) {
             listener.a(manager.c());
         }
     }

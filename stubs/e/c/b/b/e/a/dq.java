@@ -3,6 +3,5 @@ package e.c.b.b.e.a;
 
 public class dq extends e.c.b.b.a.y.b {
     public dq(fq manager) {
-        super(false, "Initialization unavailable for SDK version " + manager.b() + ".");
     }
 }

@@ -28,9 +28,7 @@ public class fq {
     /** Status reported by the completed start-up. */
     e.c.b.b.a.y.b h;
 
-    private fq() {}
-
-    public static synchronized fq a() {
+    public static fq a() {
         if (instance == null) {
             instance = new fq();
         }
@@ -39,19 +37,14 @@ public class fq {
 
     /** Gets the ads service for the context. */
     public void d(Context context) {
-        d.w.t.k(context, "Context cannot be null.");
-        synchronized (b) {
-            if (c == null) {
-                c = new hq();
-            }
+        if (c == null) {
+            c = new hq();
         }
     }
 
     /** The initialization status: the fallback one if set, otherwise the one start-up reported. */
     public e.c.b.b.a.y.b c() {
-        synchronized (b) {
-            return g != null ? g : h;
-        }
+        return g != null ? g : h;
     }
 
     /** The SDK version string. */

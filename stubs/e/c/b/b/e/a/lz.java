@@ -2,7 +2,6 @@
 package e.c.b.b.e.a;
 
 import android.app.Activity;
-import android.os.RemoteException;
 
 public class lz extends e.c.b.b.a.a0.a {
     /** The remote ad. */
@@ -10,10 +9,6 @@ public class lz extends e.c.b.b.a.a0.a {
 
     @Override
     public void b(Activity activity) {
-        try {
-            c.a(new e.c.b.b.c.b<>(activity));
-        } catch (RemoteException e) {
-            d.w.t.i2("#007 Could not call remote method.", e);
-        }
+        c.a();
     }
 }

@@ -6,11 +6,8 @@ import android.content.Context;
 public final class nm {
     public static final nm a = new nm();
 
-    private nm() {}
-
-    public lm a(Context context, zp request) {
-        d.w.t.k(context, "Context cannot be null.");
-        d.w.t.k(request, "AdRequest cannot be null.");
-        return new lm(context, request);
+    /** The request as the service takes it. */
+    public zp a(Context context, zp request) {
+        return request;
     }
 }

@@ -3,8 +3,5 @@ package e.c.b.b.e.a;
 
 public final class nn {
     public static final nn d = new nn();
-
     public final pr c = new pr();
-
-    private nn() {}
 }

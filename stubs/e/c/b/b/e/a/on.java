@@ -12,10 +12,6 @@ public class on {
         callback.a();
     }
 
-    void b(e.c.b.b.a.a error) {
-        callback.b(error);
-    }
-
     void c() {
         callback.c();
     }

@@ -2,9 +2,7 @@
 package e.c.b.b.e.a;
 
 public final class pr {
-    pr() {}
-
-    public <T> T a(lr<T> flag) {
-        return flag.a;
+    public Boolean a(Boolean flag) {
+        return flag;
     }
 }

@@ -4,13 +4,9 @@ package e.c.b.b.e.a;
 import android.content.Context;
 
 public final class rr {
-    /** Whether SDK initialization is available (true by default). */
-    public static final lr<Boolean> c3 = new lr<>(Boolean.TRUE);
+    /** Whether SDK initialization is available. */
+    public static final Boolean c3 = Boolean.TRUE;
 
-    private rr() {}
-
-    /** Sets up the flags for the context. */
     public static void a(Context context) {
-        d.w.t.k(context, "Context cannot be null.");
     }
 }

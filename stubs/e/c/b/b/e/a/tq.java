@@ -2,11 +2,6 @@
 package e.c.b.b.e.a;
 
 public class tq {
-    final int a;
-    final int b;
-
     public tq(e.c.b.b.a.q configuration) {
-        this.a = configuration.a;
-        this.b = configuration.b;
     }
 }

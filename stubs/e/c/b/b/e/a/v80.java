@@ -4,15 +4,11 @@ package e.c.b.b.e.a;
 import android.content.Context;
 
 public class v80 extends e.c.b.b.a.f0.a {
-    public final m80 a;
+    public final m80 a = new m80();
     public final Context b;
     public final d90 c = new d90();
 
     public v80(Context context, String adUnitId) {
-        d.w.t.k(context, "Context cannot be null.");
-        d.w.t.k(adUnitId, "AdUnitId cannot be null.");
-        Context app = context.getApplicationContext();
-        this.b = app != null ? app : context;
-        this.a = new m80(adUnitId);
+        this.b = context;
     }
 }

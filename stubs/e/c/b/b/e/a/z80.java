@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads: passes the result of a rewarded load to the load callback.
+// Stand-in for Google Mobile Ads: passes a loaded rewarded ad to the load callback.
 package e.c.b.b.e.a;
 
 public class z80 {
@@ -13,10 +13,5 @@ public class z80 {
     /** The ad loaded. */
     void a() {
         callback.b(ad);
-    }
-
-    /** The ad failed to load. */
-    void b(e.c.b.b.a.m error) {
-        callback.a(error);
     }
 }

@@ -9,7 +9,7 @@ public class r {
     public final Thread c;
 
     public r(Date date, Throwable throwable, Thread thread) {
-        this.a = new Date(date.getTime());
+        this.a = date;
         this.b = throwable;
         this.c = thread;
     }

@@ -2,12 +2,11 @@
 package e.c.d.l.j.g;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class v {
     /** Recorded reports. */
-    public final List<r> a = Collections.synchronizedList(new ArrayList<r>());
+    public final List<r> a = new ArrayList<>();
     /** The worker that runs the controller's tasks. */
     public final k d;
 
