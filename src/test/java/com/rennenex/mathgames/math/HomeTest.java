@@ -44,6 +44,13 @@ public class HomeTest {
         return shadowOf(SoundPlayer.pool).wasResourcePlayed(rawId);
     }
 
+    /** Checks that the last thing started is a VIEW intent for the url. */
+    static void assertOpens(MainActivity activity, String url) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(url, intent.getDataString());
+    }
+
     @Test
     public void playOpensGameViewAtTheCurrentLevelWithTheKeySound() {
         MainActivity activity = AppStart.launch();
@@ -83,9 +90,7 @@ public class HomeTest {
         assertFalse(((TextView) about.findViewById(R.id.pro_status)).getText().toString().equals("Pro Enabled"));
 
         AppStart.click(about.findViewById(R.id.textView5));
-        Intent link = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals("https://policies.example/captionsappprivacypolicy/Riddles/", link.getDataString());
+        assertOpens(activity, "https://policies.example/captionsappprivacypolicy/Riddles/");
 
         prefs().edit().putBoolean("is_pro_enabled", true).commit();
         AppStart.click(activity.findViewById(R.id.about_button));
@@ -118,9 +123,7 @@ public class HomeTest {
     public void rateUsOpensTheStorePage() {
         MainActivity activity = AppStart.launch();
         AppStart.click(activity.findViewById(R.id.rate_us));
-        Intent store = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.mathgames.math", store.getDataString());
+        assertOpens(activity, "https://play.google.com/store/apps/details?id=com.example.mathgames.math");
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -174,9 +173,7 @@ public class PlayTest {
         assertTrue(HomeTest.played(R.raw.correct));
 
         AppStart.click(last.binding.rateUs);
-        Intent store = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.mathgames.math", store.getDataString());
+        HomeTest.assertOpens(activity, "https://play.google.com/store/apps/details?id=com.example.mathgames.math");
 
         AppStart.click(last.binding.continueButton);
         assertTrue(AppStart.top(activity) instanceof LevelsFragment);

@@ -97,11 +97,9 @@ public class PurchaseTest {
         MainActivity activity = AppStart.launch();
         IapFragment iap = openPurchaseScreen(activity);
         AppStart.click(iap.binding.privacyPolicy);
-        assertEquals("https://policies.example/captionsappprivacypolicy/Riddles/", shadowOf(activity).getNextStartedActivity().getDataString());
+        HomeTest.assertOpens(activity, "https://policies.example/captionsappprivacypolicy/Riddles/");
         AppStart.click(iap.binding.terms);
-        Intent terms = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, terms.getAction());
-        assertEquals("https://policies.example/captionsappprivacypolicy/FontsKeyboard/terms/", terms.getDataString());
+        HomeTest.assertOpens(activity, "https://policies.example/captionsappprivacypolicy/FontsKeyboard/terms/");
 
         AppStart.click(iap.binding.backButton);
         assertTrue(AppStart.top(activity) instanceof Home);
