@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.rennenex.mathgames.math.Fragments.CorrectAnswerFragment;
 import com.rennenex.mathgames.math.Fragments.GameView;
 import com.rennenex.mathgames.math.Fragments.Home;
+import com.rennenex.mathgames.math.Fragments.IapFragment;
 import com.rennenex.mathgames.math.Fragments.LevelsFragment;
 import com.rennenex.mathgames.math.Fragments.MaximumGameLevelFragment;
 
@@ -102,10 +103,18 @@ public class PlayTest {
     }
 
     @Test
-    public void backGoesHome() {
+    public void backGoesHomeAndHintsLeftOpensThePurchaseScreenUnlessPro() {
         MainActivity activity = openLevel(1);
         AppStart.click(game(activity).binding.backButton);
         assertTrue(AppStart.top(activity) instanceof Home);
+
+        activity = openLevel(1);
+        AppStart.click(game(activity).binding.hintsLeftButton);
+        assertTrue(AppStart.top(activity) instanceof IapFragment);
+
+        HomeTest.prefs().edit().putBoolean("is_pro_enabled", true).commit();
+        activity = openLevel(1);
+        assertEquals(View.GONE, game(activity).binding.hintsLeftButton.getVisibility());
     }
 
     @Test
