@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -26,14 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.audio.SettingsStore;
 import app.audio.SoundPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
     static SharedPreferences prefs() {
-        Context app = RuntimeEnvironment.getApplication();
-        return app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        return new SettingsStore(RuntimeEnvironment.getApplication()).prefs;
     }
 
     static int resId(Drawable drawable) {
