@@ -125,7 +125,7 @@ public class HintsAnswerFragment extends DialogFragment {
         binding = null;
     }
     /**
-     * The return-key sound plays before the dialog closes.
+     * The standard keypress sound plays before the dialog closes.
      */
     public void onBackClicked(View view) {
         SoundPlayer.play(0, requireActivity());
