@@ -18,9 +18,9 @@ public final class b extends IntProgressionIterator {
 
     public b(int first, int last, int step) {
         q = step;
-        // the last value reached from first in whole steps, at most last (at least last going down)
-        n = (step > 0 ? first <= last : first >= last) ? last - (int) (((long) last - first) % step) : last;
         o = step > 0 ? first <= last : first >= last;
+        // the last value reached from first in whole steps, at most last (at least last going down)
+        n = o ? last - (int) (((long) last - first) % step) : last;
         p = o ? first : n;
     }
 
