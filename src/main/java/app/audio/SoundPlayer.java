@@ -9,8 +9,8 @@ import android.util.Log;
 import com.rennenex.mathgames.math.R;
 
 /**
- * Holds static state shared by every instance: each construction overwrites streamIds, pool and
- * volume, and play() only works once a constructor has run.
+ * Holds static state shared by every instance: each construction releases the previous pool and
+ * overwrites streamIds, pool and volume, and play() only works once a constructor has run.
  */
 public class SoundPlayer {
 
@@ -27,6 +27,7 @@ public class SoundPlayer {
         streamIds = new int[5];
         SoundPool.Builder builder = new SoundPool.Builder();
         builder.setMaxStreams(1); // only one sound at the time
+        if (pool != null) pool.release();
         pool = builder.build();
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager == null) {

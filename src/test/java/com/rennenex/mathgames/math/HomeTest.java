@@ -132,6 +132,14 @@ public class HomeTest {
         activity.viewModel.purchaseUpdate.setValue(1);
         assertEquals(View.GONE, activity.findViewById(R.id.get_pro).getVisibility());
 
+        // an update while the purchase screen stands over Home, whose view is gone, shows on return
+        activity = AppStart.launch();
+        IapFragment iap = PurchaseTest.openPurchaseScreen(activity);
+        activity.viewModel.purchaseUpdate.setValue(1);
+        AppStart.click(iap.binding.backButton);
+        assertTrue(AppStart.top(activity) instanceof Home);
+        assertEquals(View.GONE, activity.findViewById(R.id.get_pro).getVisibility());
+
         prefs().edit().putBoolean("is_pro_enabled", true).commit();
         activity = AppStart.launch();
         assertTrue(AppStart.top(activity) instanceof Home);

@@ -140,9 +140,8 @@ public class Home extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Observer<Integer> observer = (Observer<Integer>) isPro -> binding.getProButton.setVisibility(View.GONE);
-        // The observer is tied to requireActivity(), not to this fragment's view, so it can outlive the binding
-        // that onDestroyView() clears.
-        viewModel.purchaseUpdate.observe(requireActivity(), observer);
+        // The observer is tied to this fragment's view, so it ends with the binding that onDestroyView() clears.
+        viewModel.purchaseUpdate.observe(getViewLifecycleOwner(), observer);
     }
 
     /**
