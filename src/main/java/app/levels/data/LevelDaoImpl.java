@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.util.DbHelper;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -174,7 +174,7 @@ public final class LevelDaoImpl implements LevelDao {
         String str = null;
         // The cursor must be closed and the query returned to the pool in finally, even if reading
         // throws.
-        Cursor cursor = DbHelper.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // No row for the id and a NULL column both give null to the caller.
             if (cursor.moveToFirst()) {
@@ -196,7 +196,7 @@ public final class LevelDaoImpl implements LevelDao {
         query.bindLong(1, (long) levelId);
         this.database.assertNotSuspendingTransaction();
         boolean unlocked = false;
-        Cursor cursor = DbHelper.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // A missing row reads as false, as does a stored 0; any non-zero value counts as
             // unlocked.
@@ -216,7 +216,7 @@ public final class LevelDaoImpl implements LevelDao {
         query.bindLong(1, (long) levelId);
         this.database.assertNotSuspendingTransaction();
         String str = null;
-        Cursor cursor = DbHelper.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 if (!cursor.isNull(0)) {
@@ -236,7 +236,7 @@ public final class LevelDaoImpl implements LevelDao {
         query.bindLong(1, (long) levelId);
         this.database.assertNotSuspendingTransaction();
         int answer = 0;
-        Cursor cursor = DbHelper.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 // A NULL value reads as 0 here, the same as a missing row.
@@ -255,7 +255,7 @@ public final class LevelDaoImpl implements LevelDao {
         query.bindLong(1, (long) levelId);
         this.database.assertNotSuspendingTransaction();
         String str = null;
-        Cursor cursor = DbHelper.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 if (!cursor.isNull(0)) {
@@ -275,7 +275,7 @@ public final class LevelDaoImpl implements LevelDao {
         query.bindLong(1, (long) levelId);
         this.database.assertNotSuspendingTransaction();
         boolean unlocked = false;
-        Cursor cursor = DbHelper.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst() ? cursor.getInt(0) != 0 : false) {
                 unlocked = true;
@@ -293,7 +293,7 @@ public final class LevelDaoImpl implements LevelDao {
         query.bindLong(1, (long) levelId);
         this.database.assertNotSuspendingTransaction();
         String str = null;
-        Cursor cursor = DbHelper.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 if (!cursor.isNull(0)) {
@@ -313,7 +313,7 @@ public final class LevelDaoImpl implements LevelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM Levels WHERE levelUnlockedStatus = 1", 0);
         this.database.assertNotSuspendingTransaction();
         int count = 0;
-        Cursor cursor = DbHelper.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 count = cursor.getInt(0);
@@ -331,7 +331,7 @@ public final class LevelDaoImpl implements LevelDao {
         query.bindLong(1, (long) levelId);
         this.database.assertNotSuspendingTransaction();
         boolean unlocked = false;
-        Cursor cursor = DbHelper.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst() ? cursor.getInt(0) != 0 : false) {
                 unlocked = true;
@@ -349,7 +349,7 @@ public final class LevelDaoImpl implements LevelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM Levels", 0);
         this.database.assertNotSuspendingTransaction();
         int count = 0;
-        Cursor cursor = DbHelper.query(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 count = cursor.getInt(0);
