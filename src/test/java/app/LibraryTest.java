@@ -127,8 +127,8 @@ public class LibraryTest {
             }
         };
         ICustomTabsService service = ICustomTabsService.Stub.asInterface(remote);
-        assertTrue(service.V3(42L));
-        assertFalse(service.A1(new ICustomTabsCallback.Default()));
+        assertTrue(service.warmup(42L));
+        assertFalse(service.newSession(new ICustomTabsCallback.Default()));
         assertEquals(List.of("2 42", "3 null"), calls);
         assertSame(remote, service.asBinder());
         assertNull(ICustomTabsService.Stub.asInterface(null));

@@ -31,7 +31,7 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean A1(ICustomTabsCallback callback) throws RemoteException {
+            public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 boolean success;
@@ -49,7 +49,7 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean V3(long flags) throws RemoteException {
+            public boolean warmup(long flags) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 boolean success;
@@ -73,7 +73,7 @@ public interface ICustomTabsService extends IInterface {
         }
     }
 
-    boolean A1(ICustomTabsCallback callback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback callback) throws RemoteException;
 
-    boolean V3(long flags) throws RemoteException;
+    boolean warmup(long flags) throws RemoteException;
 }
