@@ -95,7 +95,7 @@ public class LibraryTest {
         List<String> got = new ArrayList<>();
         c.a.b.b.b original = new c.a.b.b.b(empty) {
             @Override
-            public void a(int clientId, Bundle data) {
+            public void onReceiveResult(int clientId, Bundle data) {
                 got.add(clientId + " " + data.getString("k"));
             }
         };
@@ -106,7 +106,7 @@ public class LibraryTest {
         Bundle data = new Bundle();
         data.putString("k", "v");
         try {
-            copy.o.send(7, data);
+            copy.mReceiver.send(7, data);
         } catch (android.os.RemoteException e) {
             throw new AssertionError(e);
         }

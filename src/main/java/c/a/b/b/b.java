@@ -11,11 +11,11 @@ import android.support.v4.os.IResultReceiver;
 @SuppressLint("BanParcelableUsage")
 public class b implements Parcelable {
 
-    public final Handler n = null;
-    public IResultReceiver o;
+    public final Handler mHandler = null;
+    public IResultReceiver mReceiver;
 
     public b(Parcel in) {
-        o = IResultReceiver.Stub.asInterface(in.readStrongBinder());
+        mReceiver = IResultReceiver.Stub.asInterface(in.readStrongBinder());
     }
 
     @Override
@@ -26,10 +26,10 @@ public class b implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         synchronized (this) {
-            if (o == null) {
-                o = new b_2();
+            if (mReceiver == null) {
+                mReceiver = new MyResultReceiver();
             }
-            dest.writeStrongBinder(o.asBinder());
+            dest.writeStrongBinder(mReceiver.asBinder());
         }
     }
 
@@ -46,34 +46,34 @@ public class b implements Parcelable {
     };
 
     /** Called with each result; empty here, meant to be overridden. */
-    public void a(int clientId, Bundle data) {}
+    public void onReceiveResult(int clientId, Bundle data) {}
 
-    public class b_2 extends IResultReceiver.Stub {
+    public class MyResultReceiver extends IResultReceiver.Stub {
 
         @Override
         public void send(int clientId, Bundle data) {
-            Handler handler = b.this.n;
+            Handler handler = b.this.mHandler;
             if (handler != null) {
-                handler.post(new c_2(clientId, data));
+                handler.post(new MyRunnable(clientId, data));
             } else {
-                b.this.a(clientId, data);
+                b.this.onReceiveResult(clientId, data);
             }
         }
     }
 
-    public class c_2 implements Runnable {
+    public class MyRunnable implements Runnable {
 
-        public final int n;
-        public final Bundle o;
+        public final int mResultCode;
+        public final Bundle mResultData;
 
-        public c_2(int n, Bundle o) {
-            this.n = n;
-            this.o = o;
+        public MyRunnable(int mResultCode, Bundle mResultData) {
+            this.mResultCode = mResultCode;
+            this.mResultData = mResultData;
         }
 
         @Override
         public void run() {
-            b.this.a(n, o);
+            b.this.onReceiveResult(mResultCode, mResultData);
         }
     }
 }
