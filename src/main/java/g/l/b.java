@@ -8,24 +8,24 @@ import app.util.iter.IntProgressionIterator;
  */
 public final class b extends IntProgressionIterator {
     /** the last value the progression reaches */
-    public final int n;
+    public final int finalElement;
     /** whether a value is left */
-    public boolean o;
+    public boolean hasNext;
     /** the value next() returns */
-    public int p;
+    public int next;
     /** the step between values */
-    public final int q;
+    public final int step;
 
     public b(int first, int last, int step) {
-        q = step;
-        o = step > 0 ? first <= last : first >= last;
+        this.step = step;
+        hasNext = step > 0 ? first <= last : first >= last;
         // the last value reached from first in whole steps, at most last (at least last going down)
-        n = o ? last - (int) (((long) last - first) % step) : last;
-        p = o ? first : n;
+        finalElement = hasNext ? last - (int) (((long) last - first) % step) : last;
+        next = hasNext ? first : finalElement;
     }
 
     @Override
     public boolean hasNext() {
-        return o;
+        return hasNext;
     }
 }

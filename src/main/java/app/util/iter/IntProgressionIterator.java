@@ -15,16 +15,16 @@ public abstract class IntProgressionIterator implements Iterator {
   public Object next() {
     // the progression state lives in the concrete subclass
     g.l.b progression = (g.l.b) this;
-    int value = progression.p;
-    // Once p reaches n, that value is returned only while o is set; clearing o makes the next call
-    // throw.
-    if (value == progression.n) {
-      if (!progression.o) {
+    int value = progression.next;
+    // Once next reaches finalElement, that value is returned only while hasNext is set; clearing
+    // hasNext makes the next call throw.
+    if (value == progression.finalElement) {
+      if (!progression.hasNext) {
         throw new NoSuchElementException();
       }
-      progression.o = false;
+      progression.hasNext = false;
     } else {
-      progression.p = progression.q + value;
+      progression.next = progression.step + value;
     }
     return value;
   }
