@@ -3,7 +3,7 @@ package app.ads;
 import com.rennenex.mathgames.math.MainActivity;
 
 public class FullscreenCallback extends e.c.b.b.a.l{
-    public final InterstitialLoadCallback owner;
+    public final RewardedLoadCallback owner;
 
     @Override
     public void a() {
@@ -16,7 +16,7 @@ public class FullscreenCallback extends e.c.b.b.a.l{
     @Override
     public void c(){}
 
-    public FullscreenCallback(InterstitialLoadCallback owner)
+    public FullscreenCallback(RewardedLoadCallback owner)
     {
         super();
         this.owner = owner;

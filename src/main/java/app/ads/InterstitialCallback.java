@@ -8,7 +8,7 @@ import e.c.b.b.a.f_2;
 
 public class InterstitialCallback extends e.c.b.b.a.l{
 
-    public final RewardedLoadCallback parent;
+    public final InterstitialLoadCallback parent;
 
 
     /**
@@ -20,8 +20,8 @@ public class InterstitialCallback extends e.c.b.b.a.l{
             MainActivity activity = parent.activity;
             // load the next interstitial ad
             f_2.a builder = new f_2.a();
-            // The next load uses a fresh RewardedLoadCallback bound to the same activity.
-            a.a(activity, "ca-app-pub-0000000000000000/0000000000", new f_2(builder), new RewardedLoadCallback(activity));
+            // The next load uses a fresh InterstitialLoadCallback bound to the same activity.
+            a.a(activity, "ca-app-pub-0000000000000000/0000000000", new f_2(builder), new InterstitialLoadCallback(activity));
     }
 
     @Override
@@ -37,7 +37,7 @@ public class InterstitialCallback extends e.c.b.b.a.l{
     }
 
 
-    public InterstitialCallback(RewardedLoadCallback parent) {
+    public InterstitialCallback(InterstitialLoadCallback parent) {
         super();
         this.parent = parent;
     }

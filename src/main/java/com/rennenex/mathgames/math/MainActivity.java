@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity
         builder.d.add("YOUR_TEST_DEVICE_ID");
         zp request = new zp(builder);
 
-        InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this);
+        RewardedLoadCallback loadCallback = new RewardedLoadCallback(this);
         t.k(this, "Context cannot be null.");
         t.k("YOUR_REWARDED_AD_UNIT_ID", "AdUnitId cannot be null.");
         t.k(loadCallback, "LoadCallback cannot be null.");
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity
     public void onAdsInitialized(e.c.b.b.a.y.b status) {
         if (!prefs.prefs.getBoolean("is_pro_enabled", false)) {
             f_2.a requestBuilder = new f_2.a();
-            e.c.b.b.a.a0.a.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new f_2(requestBuilder), new RewardedLoadCallback(this));
+            e.c.b.b.a.a0.a.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", new f_2(requestBuilder), new InterstitialLoadCallback(this));
             loadRewardedAd();
         }
     }
