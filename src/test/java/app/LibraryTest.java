@@ -161,7 +161,7 @@ public class LibraryTest {
         assertNotEquals(new GameLevel(1, "1", false), level);
         assertEquals(new GameLevel(1, "1", true).hashCode(), level.hashCode());
         assertEquals((31 * 1 + "1".hashCode()) * 31 + 1, level.hashCode());
-        assertEquals("GameLevel(levelId=1, levelText=1, lockedStatus=true)", level.toString());
+        assertEquals("GameLevel(levelId=1, levelText=1, unlockedStatus=true)", level.toString());
     }
 
     static List<Object> all(IntProgressionIterator iterator) {

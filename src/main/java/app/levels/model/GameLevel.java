@@ -13,12 +13,12 @@ public final class GameLevel {
 
     public String levelText;
 
-    public boolean lockedStatus;
+    public boolean unlockedStatus;
 
-    public GameLevel(int levelId, String levelText, boolean lockedStatus) {
+    public GameLevel(int levelId, String levelText, boolean unlockedStatus) {
         this.levelId = levelId;
         this.levelText = levelText;
-        this.lockedStatus = lockedStatus;
+        this.unlockedStatus = unlockedStatus;
     }
 
     @Override
@@ -30,16 +30,16 @@ public final class GameLevel {
             return false;
         }
         GameLevel gameLevel = (GameLevel) obj;
-        // All three fields take part, so two levels with the same id but different lockedStatus
+        // All three fields take part, so two levels with the same id but different unlockedStatus
         // are not equal.
-        return this.levelId == gameLevel.levelId && Intrinsics.areEqual(this.levelText, gameLevel.levelText) && this.lockedStatus == gameLevel.lockedStatus;
+        return this.levelId == gameLevel.levelId && Intrinsics.areEqual(this.levelText, gameLevel.levelText) && this.unlockedStatus == gameLevel.unlockedStatus;
     }
 
     @Override
     public int hashCode() {
-        // Combines id, text and flag to stay consistent with equals; lockedStatus adds 1 when
+        // Combines id, text and flag to stay consistent with equals; unlockedStatus adds 1 when
         // true.
-        int result = StringHelper.hashWith(this.levelText, this.levelId * 31, 31) + (this.lockedStatus ? 1 : 0);
+        int result = StringHelper.hashWith(this.levelText, this.levelId * 31, 31) + (this.unlockedStatus ? 1 : 0);
         return result;
     }
 
@@ -49,8 +49,8 @@ public final class GameLevel {
         builder.append(this.levelId);
         builder.append(", levelText=");
         builder.append(this.levelText);
-        builder.append(", lockedStatus=");
-        builder.append(this.lockedStatus);
+        builder.append(", unlockedStatus=");
+        builder.append(this.unlockedStatus);
         builder.append(')');
         return builder.toString();
     }

@@ -24,7 +24,7 @@ public final class LevelViewHolder extends RecyclerView.ViewHolder {
         this.levelButton = (MaterialButton) findViewById;
     }
 
-    public static final void openLevel(LevelClickListener clickListener, GameLevel user, View view) {
+    public static final void openLevel(LevelClickListener clickListener, GameLevel level, View view) {
         // The listener is cast straight to LevelsFragment, so only that fragment may be passed as
         // the click listener; any other implementation throws ClassCastException on the first
         // click.
@@ -32,12 +32,12 @@ public final class LevelViewHolder extends RecyclerView.ViewHolder {
         // The given-up flag is reset to 0 on every click, before the locked check, so it is
         // cleared even when no navigation follows.
         GamePrefs.setHasGivenUpLastQuestion(0, levelsFragment.requireActivity());
-        // Only levels flagged in lockedStatus open the game screen
-        if (user.lockedStatus) {
+        // Only levels flagged in unlockedStatus open the game screen
+        if (level.unlockedStatus) {
             Bundle bundle = new Bundle();
             // The game screen reads the level from the "current_level" key; renaming it here
             // breaks that lookup.
-            bundle.putInt("current_level", user.levelId);
+            bundle.putInt("current_level", level.levelId);
             NavHostFragment.findNavController(levelsFragment).navigate(R.id.action_levelsFragment_to_gameView, bundle);
         }
     }

@@ -20,8 +20,8 @@ public final class LevelsAdapter extends RecyclerView.Adapter {
     public List<GameLevel> levels;
 
 
-    public LevelsAdapter(List<GameLevel> users, LevelClickListener itemClickListener) {
-        this.levels = users;
+    public LevelsAdapter(List<GameLevel> levels, LevelClickListener itemClickListener) {
+        this.levels = levels;
         this.clickListener = itemClickListener;
     }
 
@@ -37,7 +37,7 @@ public final class LevelsAdapter extends RecyclerView.Adapter {
 
         // There is no else branch that restores a default colour, so this relies on holders not
         // being recycled.
-        if(gameLevel.lockedStatus) {
+        if(gameLevel.unlockedStatus) {
             levelViewHolder.levelButton.setBackgroundColor(Color.parseColor("#B6DFC3"));
         }
 

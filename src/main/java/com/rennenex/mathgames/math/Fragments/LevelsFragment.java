@@ -58,7 +58,7 @@ public class LevelsFragment extends Fragment implements LevelClickListener {
      binding.recyclerView.setHasFixedSize(true);
      binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
      levels = new ArrayList<>();
-     // One entry per level, numbered from 1, with its locked status
+     // One entry per level, numbered from 1, with its unlocked status
      int total = MainActivity.database.getLevelsDao().getLevelCount();
      for (int i = 1; i <= total; ++i) {
          GameLevel level = new GameLevel(i, String.valueOf(i), MainActivity.database.getLevelsDao().isLevelUnlocked(i));
