@@ -10,11 +10,11 @@ import com.rennenex.mathgames.math.R;
 
 /**
  * Holds static state shared by every instance: each construction releases the previous pool and
- * overwrites streamIds, pool and volume, and play() only works once a constructor has run.
+ * overwrites soundIds, pool and volume, and play() only works once a constructor has run.
  */
 public class SoundPlayer {
 
-    public static int[] streamIds;
+    public static int[] soundIds;
     public static SoundPool pool;
     public static float volume;
     public static SoundPlayer instance;
@@ -24,7 +24,7 @@ public class SoundPlayer {
     public SoundPlayer(Context context) {
         this.context = context;
         // Five slots, filled in the load order below; play() rejects any index of 5 or more.
-        streamIds = new int[5];
+        soundIds = new int[5];
         SoundPool.Builder builder = new SoundPool.Builder();
         builder.setMaxStreams(1); // only one sound at the time
         if (pool != null) pool.release();
@@ -40,23 +40,23 @@ public class SoundPlayer {
             float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM);
             volume = actualVolume / maxVolume;
         }
-        streamIds[0] = pool.load(context, R.raw.standard_keypress, 1);
-        streamIds[1] = pool.load(context, R.raw.return_keypress, 1);
-        streamIds[2] = pool.load(context, R.raw.correct, 1);
-        streamIds[3] = pool.load(context, R.raw.wrong, 1);
-        streamIds[4] = pool.load(context, R.raw.delete, 1);
+        soundIds[0] = pool.load(context, R.raw.standard_keypress, 1);
+        soundIds[1] = pool.load(context, R.raw.return_keypress, 1);
+        soundIds[2] = pool.load(context, R.raw.correct, 1);
+        soundIds[3] = pool.load(context, R.raw.wrong, 1);
+        soundIds[4] = pool.load(context, R.raw.delete, 1);
     }
 
     /**
-     * whatToPlay indexes streamIds: 0 standard keypress, 1 return keypress, 2 correct, 3 wrong, 4
+     * whatToPlay indexes soundIds: 0 standard keypress, 1 return keypress, 2 correct, 3 wrong, 4
      * delete.
      */
     public static void play(int whatToPlay, Context context) {
-        if (streamIds == null) {
+        if (soundIds == null) {
             Log.e("a", "sm is null, this should not happened!");
         } else if (pool == null) {
             Log.e("a", "SoundPool is null, this should not happened!");
-        } else if (streamIds.length <= whatToPlay) {
+        } else if (soundIds.length <= whatToPlay) {
             Log.e("a", "No sound with index = " + whatToPlay);
         } else {
             String packageName = context.getPackageName();
@@ -69,7 +69,7 @@ public class SoundPlayer {
             if (silent) return;
             // Written as !(volume > 0) so that a NaN volume skips playback as well as zero.
             if (!(volume > 0)) return;
-            pool.play(streamIds[whatToPlay], volume, volume, 1, 0, 1);
+            pool.play(soundIds[whatToPlay], volume, volume, 1, 0, 1);
         }
     }
 }
