@@ -263,9 +263,9 @@ public class MainActivity extends AppCompatActivity
         // observe the requests coming from the view model
         Observer<Integer> buyObserver = i -> buyPro(BillingClient, i);
 
-        Observer<Integer> callahead = this::launchIntersitialAd;
+        Observer<Integer> nextLevelObserver = this::launchIntersitialAd;
 
-        Observer<int[]> hintsAnswerObservers = arr -> {
+        Observer<int[]> hintsAnswerObserver = arr -> {
             boolean isNeeded = false;
             if(arr[1] == 0)
                 isNeeded = !MainActivity.database.getLevelsDao().isHintUnlocked(arr[0]);
@@ -280,9 +280,9 @@ public class MainActivity extends AppCompatActivity
         };
 
 
-        viewModel.hintsAnswerRequest.observe(this, hintsAnswerObservers);
+        viewModel.hintsAnswerRequest.observe(this, hintsAnswerObserver);
         viewModel.buyRequest.observe(this, buyObserver);
-        viewModel.nextLevelRequest.observe(this, callahead);
+        viewModel.nextLevelRequest.observe(this, nextLevelObserver);
     }
 
 
