@@ -46,7 +46,7 @@ public class CorrectAnswerFragment extends DialogFragment implements MainActivit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Sets the full-screen dialog theme before the view is created.
-        setStyle(0, com.rennenex.mathgames.math.R.style.FullScreenDialogTheme);
+        setStyle(STYLE_NORMAL, com.rennenex.mathgames.math.R.style.FullScreenDialogTheme);
         // The view model is scoped to the activity, so this dialog shares its ad and navigation
         // data with the game screen.
         viewModel = new ViewModelProvider(requireActivity()).get(GameViewModel.class);

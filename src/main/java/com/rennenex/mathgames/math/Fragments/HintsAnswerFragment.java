@@ -114,7 +114,7 @@ public class HintsAnswerFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // The style must be set in onCreate, before the dialog is created, for the full-screen theme to
         // apply.
-        setStyle(0, com.rennenex.mathgames.math.R.style.FullScreenDialogTheme);
+        setStyle(STYLE_NORMAL, com.rennenex.mathgames.math.R.style.FullScreenDialogTheme);
     }
 
     @Override

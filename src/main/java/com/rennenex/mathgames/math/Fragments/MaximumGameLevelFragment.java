@@ -41,7 +41,7 @@ public class MaximumGameLevelFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.FullScreenDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogTheme);
     }
 
     @Override
