@@ -36,8 +36,8 @@ public class SoundPlayer {
         } else {
             // Volume is the alarm stream's level as a fraction of its maximum, e.g. 3 of 7 gives
             // about 0.43, and it is used for both channels.
-            float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_ALARM);
-            float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM);
+            float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_ALARM);
+            float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM);
             volume = actualVolume / maxVolume;
         }
         soundIds[0] = pool.load(context, R.raw.standard_keypress, 1);

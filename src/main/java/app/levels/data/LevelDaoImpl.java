@@ -76,7 +76,7 @@ public final class LevelDaoImpl implements LevelDao {
         SupportSQLiteStatement stmt = this.updateAllHintsUnlocked.acquire();
         // Booleans are stored as 1 or 0, which matches the levelUnlockedStatus = 1 filter in
         // getUnlockedLevelCount.
-        stmt.bindLong(1, (long) (status ? 1 : 0));
+        stmt.bindLong(1, status ? 1 : 0);
         // The update runs in a transaction; setTransactionSuccessful() marks it successful only if
         // executeUpdateDelete returned, so endTransaction() ends it either committed or rolled back.
         this.database.beginTransaction();
@@ -98,10 +98,10 @@ public final class LevelDaoImpl implements LevelDao {
     public void setAnswerUnlocked(int levelId, boolean status) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.updateAnswerUnlocked.acquire();
-        stmt.bindLong(1, (long) (status ? 1 : 0));
+        stmt.bindLong(1, status ? 1 : 0);
         // Binding order follows the placeholders: the status first, then the id in the WHERE
         // clause.
-        stmt.bindLong(2, (long) levelId);
+        stmt.bindLong(2, levelId);
         this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
@@ -117,8 +117,8 @@ public final class LevelDaoImpl implements LevelDao {
     public void setHintUnlocked(int levelId, boolean status) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.updateHintUnlocked.acquire();
-        stmt.bindLong(1, (long) (status ? 1 : 0));
-        stmt.bindLong(2, (long) levelId);
+        stmt.bindLong(1, status ? 1 : 0);
+        stmt.bindLong(2, levelId);
         this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
@@ -134,7 +134,7 @@ public final class LevelDaoImpl implements LevelDao {
     public void setAllAnswersUnlocked(boolean status) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.updateAllAnswersUnlocked.acquire();
-        stmt.bindLong(1, (long) (status ? 1 : 0));
+        stmt.bindLong(1, status ? 1 : 0);
         this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
@@ -150,9 +150,9 @@ public final class LevelDaoImpl implements LevelDao {
     public void setLevelUnlocked(int levelId, boolean status) {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.updateLevelUnlocked.acquire();
-        stmt.bindLong(1, (long) (status ? 1 : 0));
+        stmt.bindLong(1, status ? 1 : 0);
         // An id with no matching row updates nothing and raises no error.
-        stmt.bindLong(2, (long) levelId);
+        stmt.bindLong(2, levelId);
         this.database.beginTransaction();
         try {
             stmt.executeUpdateDelete();
@@ -169,7 +169,7 @@ public final class LevelDaoImpl implements LevelDao {
         // The second argument is the number of placeholders, so it must match the single id
         // parameter.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT puzzleHintDrawable FROM Levels WHERE id = ?", 1);
-        query.bindLong(1, (long) levelId);
+        query.bindLong(1, levelId);
         this.database.assertNotSuspendingTransaction();
         String str = null;
         // The cursor must be closed and the query returned to the pool in finally, even if reading
@@ -193,7 +193,7 @@ public final class LevelDaoImpl implements LevelDao {
     @Override
     public boolean isAnswerUnlocked(int levelId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT answerUnlockedStatus FROM Levels WHERE id = ?", 1);
-        query.bindLong(1, (long) levelId);
+        query.bindLong(1, levelId);
         this.database.assertNotSuspendingTransaction();
         boolean unlocked = false;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
@@ -213,7 +213,7 @@ public final class LevelDaoImpl implements LevelDao {
     @Override
     public String getPuzzleHint(int levelId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT puzzleHint FROM Levels WHERE id = ?", 1);
-        query.bindLong(1, (long) levelId);
+        query.bindLong(1, levelId);
         this.database.assertNotSuspendingTransaction();
         String str = null;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
@@ -233,7 +233,7 @@ public final class LevelDaoImpl implements LevelDao {
     @Override
     public int getPuzzleAnswerNumber(int levelId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT puzzleAnswerNumber FROM Levels WHERE id = ?", 1);
-        query.bindLong(1, (long) levelId);
+        query.bindLong(1, levelId);
         this.database.assertNotSuspendingTransaction();
         int answer = 0;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
@@ -252,7 +252,7 @@ public final class LevelDaoImpl implements LevelDao {
     @Override
     public String getPuzzleAnswerDrawable(int levelId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT puzzleAnswerDrawable FROM Levels WHERE id = ?", 1);
-        query.bindLong(1, (long) levelId);
+        query.bindLong(1, levelId);
         this.database.assertNotSuspendingTransaction();
         String str = null;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
@@ -272,7 +272,7 @@ public final class LevelDaoImpl implements LevelDao {
     @Override
     public boolean isLevelUnlocked(int levelId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT levelUnlockedStatus FROM Levels WHERE id = ?", 1);
-        query.bindLong(1, (long) levelId);
+        query.bindLong(1, levelId);
         this.database.assertNotSuspendingTransaction();
         boolean unlocked = false;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
@@ -290,7 +290,7 @@ public final class LevelDaoImpl implements LevelDao {
     @Override
     public String getPuzzleAnswer(int levelId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT puzzleAnswer FROM Levels WHERE id = ?", 1);
-        query.bindLong(1, (long) levelId);
+        query.bindLong(1, levelId);
         this.database.assertNotSuspendingTransaction();
         String str = null;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
@@ -328,7 +328,7 @@ public final class LevelDaoImpl implements LevelDao {
     @Override
     public boolean isHintUnlocked(int levelId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT hintUnlockedStatus FROM Levels WHERE id = ?", 1);
-        query.bindLong(1, (long) levelId);
+        query.bindLong(1, levelId);
         this.database.assertNotSuspendingTransaction();
         boolean unlocked = false;
         Cursor cursor = DBUtil.query(this.database, query, false, null);

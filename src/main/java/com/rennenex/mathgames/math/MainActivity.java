@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity
                 "LevelsDatabase");
         databaseBuilder.createFromAsset("database/LevelsDatabase.db");
         databaseBuilder.allowMainThreadQueries();
-        database = (LevelsDatabaseClass) databaseBuilder.build();
+        database = databaseBuilder.build();
 
         // initialize billing client
         IapConnector BillingClient = new IapConnector(this, Collections.singletonList("math_game_pro"),

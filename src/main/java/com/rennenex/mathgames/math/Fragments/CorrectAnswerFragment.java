@@ -59,22 +59,22 @@ public class CorrectAnswerFragment extends DialogFragment implements MainActivit
         int missingId = com.rennenex.mathgames.math.R.id.animation_view;
         // Each lookup first records its ID in missingId, so the exception below names the first
         // view the layout lacks.
-        LottieAnimationView animationView = (LottieAnimationView) view.findViewById(com.rennenex.mathgames.math.R.id.animation_view);
+        LottieAnimationView animationView = view.findViewById(com.rennenex.mathgames.math.R.id.animation_view);
         if (animationView != null) {
             missingId = com.rennenex.mathgames.math.R.id.completed_level;
-            TextView completedLevelText = (TextView) view.findViewById(com.rennenex.mathgames.math.R.id.completed_level);
+            TextView completedLevelText = view.findViewById(com.rennenex.mathgames.math.R.id.completed_level);
             if (completedLevelText != null) {
                 missingId = com.rennenex.mathgames.math.R.id.continue_button;
-                MaterialButton continueButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.continue_button);
+                MaterialButton continueButton = view.findViewById(com.rennenex.mathgames.math.R.id.continue_button);
                 if (continueButton != null) {
                     missingId = com.rennenex.mathgames.math.R.id.dot;
-                    TextView dot = (TextView) view.findViewById(com.rennenex.mathgames.math.R.id.dot);
+                    TextView dot = view.findViewById(com.rennenex.mathgames.math.R.id.dot);
                     if (dot != null) {
                         missingId = com.rennenex.mathgames.math.R.id.next_level;
-                        TextView nextLevelText = (TextView) view.findViewById(com.rennenex.mathgames.math.R.id.next_level);
+                        TextView nextLevelText = view.findViewById(com.rennenex.mathgames.math.R.id.next_level);
                         if (nextLevelText != null) {
                             missingId = com.rennenex.mathgames.math.R.id.progressbar;
-                            ProgressBar progressBar = (ProgressBar) view.findViewById(com.rennenex.mathgames.math.R.id.progressbar);
+                            ProgressBar progressBar = view.findViewById(com.rennenex.mathgames.math.R.id.progressbar);
                             if (progressBar != null) {
                                 binding = new CorrectAnswerBinding((ConstraintLayout) view, animationView, completedLevelText,
                                         continueButton, dot, nextLevelText, progressBar);

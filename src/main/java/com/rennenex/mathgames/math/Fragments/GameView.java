@@ -63,8 +63,8 @@ public class GameView extends Fragment {
         boolean hint_status = MainActivity.database.getLevelsDao().isHintUnlocked(currentLevel);
         boolean answer_status = MainActivity.database.getLevelsDao().isAnswerUnlocked(currentLevel);
 
-        MaterialButton hint = (MaterialButton) customView.findViewById(com.rennenex.mathgames.math.R.id.showHint);
-        MaterialButton answer = (MaterialButton) customView.findViewById(com.rennenex.mathgames.math.R.id.showAnswer);
+        MaterialButton hint = customView.findViewById(com.rennenex.mathgames.math.R.id.showHint);
+        MaterialButton answer = customView.findViewById(com.rennenex.mathgames.math.R.id.showAnswer);
 
         if (hint_status) {
             hint.setIcon(null);
@@ -114,31 +114,31 @@ public class GameView extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.rennenex.mathgames.math.R.layout.fragment_game_view, container, false);
         int missingId = com.rennenex.mathgames.math.R.id.back_button;
-        MaterialButton backButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.back_button);
+        MaterialButton backButton = view.findViewById(com.rennenex.mathgames.math.R.id.back_button);
         if (backButton != null) {
             missingId = com.rennenex.mathgames.math.R.id.check_answer;
-            MaterialButton checkAnswerButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.check_answer);
+            MaterialButton checkAnswerButton = view.findViewById(com.rennenex.mathgames.math.R.id.check_answer);
             if (checkAnswerButton != null) {
                 missingId = com.rennenex.mathgames.math.R.id.editText;
-                TextInputEditText editText = (TextInputEditText) view.findViewById(com.rennenex.mathgames.math.R.id.editText);
+                TextInputEditText editText = view.findViewById(com.rennenex.mathgames.math.R.id.editText);
                 if (editText != null) {
                     missingId = com.rennenex.mathgames.math.R.id.hint;
-                    MaterialButton hintButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.hint);
+                    MaterialButton hintButton = view.findViewById(com.rennenex.mathgames.math.R.id.hint);
                     if (hintButton != null) {
                         missingId = com.rennenex.mathgames.math.R.id.hints_left;
-                        MaterialButton hintsLeftButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.hints_left);
+                        MaterialButton hintsLeftButton = view.findViewById(com.rennenex.mathgames.math.R.id.hints_left);
                         if (hintsLeftButton != null) {
                             missingId = com.rennenex.mathgames.math.R.id.keyboard;
-                            NumberKeyboard keyboard = (NumberKeyboard) view.findViewById(com.rennenex.mathgames.math.R.id.keyboard);
+                            NumberKeyboard keyboard = view.findViewById(com.rennenex.mathgames.math.R.id.keyboard);
                             if (keyboard != null) {
                                 missingId = com.rennenex.mathgames.math.R.id.outlinedTextField;
-                                TextInputLayout outlinedTextField = (TextInputLayout) view.findViewById(com.rennenex.mathgames.math.R.id.outlinedTextField);
+                                TextInputLayout outlinedTextField = view.findViewById(com.rennenex.mathgames.math.R.id.outlinedTextField);
                                 if (outlinedTextField != null) {
                                     missingId = com.rennenex.mathgames.math.R.id.puzzleImage;
-                                    ImageView puzzleImage = (ImageView) view.findViewById(com.rennenex.mathgames.math.R.id.puzzleImage);
+                                    ImageView puzzleImage = view.findViewById(com.rennenex.mathgames.math.R.id.puzzleImage);
                                     if (puzzleImage != null) {
                                         missingId = com.rennenex.mathgames.math.R.id.textView2;
-                                        TextView levelTitle = (TextView) view.findViewById(com.rennenex.mathgames.math.R.id.textView2);
+                                        TextView levelTitle = view.findViewById(com.rennenex.mathgames.math.R.id.textView2);
                                         if (levelTitle != null) {
                                             binding = new GameViewBinding((ConstraintLayout) view, backButton, checkAnswerButton,
                                                     editText, hintButton, hintsLeftButton, keyboard, outlinedTextField,

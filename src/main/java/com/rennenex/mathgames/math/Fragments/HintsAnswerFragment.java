@@ -38,16 +38,16 @@ public class HintsAnswerFragment extends DialogFragment {
         View view = inflater.inflate(com.rennenex.mathgames.math.R.layout.fragment_hints_answer, container, false);
         // Id of the first required view that is missing from the layout
         int missingId = com.rennenex.mathgames.math.R.id.back_button;
-        MaterialButton backButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.back_button);
+        MaterialButton backButton = view.findViewById(com.rennenex.mathgames.math.R.id.back_button);
         if (backButton != null) {
             missingId = com.rennenex.mathgames.math.R.id.imageview;
-            ImageView imageView = (ImageView) view.findViewById(com.rennenex.mathgames.math.R.id.imageview);
+            ImageView imageView = view.findViewById(com.rennenex.mathgames.math.R.id.imageview);
             if (imageView != null) {
                 missingId = com.rennenex.mathgames.math.R.id.textView2;
-                TextView titleText = (TextView) view.findViewById(com.rennenex.mathgames.math.R.id.textView2);
+                TextView titleText = view.findViewById(com.rennenex.mathgames.math.R.id.textView2);
                 if (titleText != null) {
                     missingId = com.rennenex.mathgames.math.R.id.textView4;
-                    TextView bodyText = (TextView) view.findViewById(com.rennenex.mathgames.math.R.id.textView4);
+                    TextView bodyText = view.findViewById(com.rennenex.mathgames.math.R.id.textView4);
                     if (bodyText != null) {
                         binding = new HintsAnswerBinding((ConstraintLayout) view, backButton, imageView, titleText, bodyText);
                         // With no arguments both fields keep their defaults of 0, which shows the

@@ -41,25 +41,25 @@ public class Home extends Fragment {
         View view = inflater.inflate(com.rennenex.mathgames.math.R.layout.fragment_home, container, false);
         // Id of the first required view that is missing from the layout
         int missingId = com.rennenex.mathgames.math.R.id.about_button;
-        MaterialButton aboutButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.about_button);
+        MaterialButton aboutButton = view.findViewById(com.rennenex.mathgames.math.R.id.about_button);
         if (aboutButton != null) {
             missingId = com.rennenex.mathgames.math.R.id.button;
-            MaterialButton levelsButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.button);
+            MaterialButton levelsButton = view.findViewById(com.rennenex.mathgames.math.R.id.button);
             if (levelsButton != null) {
                 missingId = com.rennenex.mathgames.math.R.id.button2;
-                MaterialButton playButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.button2);
+                MaterialButton playButton = view.findViewById(com.rennenex.mathgames.math.R.id.button2);
                 if (playButton != null) {
                     missingId = com.rennenex.mathgames.math.R.id.game_sounds;
-                    MaterialButton soundButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.game_sounds);
+                    MaterialButton soundButton = view.findViewById(com.rennenex.mathgames.math.R.id.game_sounds);
                     if (soundButton != null) {
                         missingId = com.rennenex.mathgames.math.R.id.get_pro;
-                        MaterialButton getProButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.get_pro);
+                        MaterialButton getProButton = view.findViewById(com.rennenex.mathgames.math.R.id.get_pro);
                         if (getProButton != null) {
                             missingId = com.rennenex.mathgames.math.R.id.imageView;
-                            ImageView imageView = (ImageView) view.findViewById(com.rennenex.mathgames.math.R.id.imageView);
+                            ImageView imageView = view.findViewById(com.rennenex.mathgames.math.R.id.imageView);
                             if (imageView != null) {
                                 missingId = com.rennenex.mathgames.math.R.id.rate_us;
-                                MaterialButton rateUsButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.rate_us);
+                                MaterialButton rateUsButton = view.findViewById(com.rennenex.mathgames.math.R.id.rate_us);
                                 if (rateUsButton != null) {
                                     binding = new HomeBinding((ConstraintLayout) view, aboutButton, levelsButton,
                                             playButton, soundButton, getProButton, imageView, rateUsButton);
@@ -139,7 +139,7 @@ public class Home extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Observer<Integer> observer = (Observer<Integer>) isPro -> binding.getProButton.setVisibility(View.GONE);
+        Observer<Integer> observer = isPro -> binding.getProButton.setVisibility(View.GONE);
         // The observer is tied to this fragment's view, so it ends with the binding that onDestroyView() clears.
         viewModel.purchaseUpdate.observe(getViewLifecycleOwner(), observer);
     }
@@ -167,12 +167,12 @@ public class Home extends Fragment {
         View aboutDialogView = getLayoutInflater()
                 .inflate(com.rennenex.mathgames.math.R.layout.about_game, null);
 
-        TextView versionText = (TextView) aboutDialogView.findViewById(com.rennenex.mathgames.math.R.id.version);
+        TextView versionText = aboutDialogView.findViewById(com.rennenex.mathgames.math.R.id.version);
         // The version text is fixed here, so it has to be updated by hand.
         String ver = "version 1.0.7";
         versionText.setText(ver);
 
-        TextView pro_status = (TextView) aboutDialogView.findViewById(com.rennenex.mathgames.math.R.id.pro_status);
+        TextView pro_status = aboutDialogView.findViewById(com.rennenex.mathgames.math.R.id.pro_status);
         if (prefs.prefs.getBoolean("is_pro_enabled", false)) {
             pro_status.setText("Pro Enabled");
             pro_status.setTextColor(ContextCompat.getColor(requireActivity(), com.rennenex.mathgames.math.R.color.colorPrimaryDark));

@@ -39,16 +39,16 @@ public class LevelsFragment extends Fragment implements LevelClickListener {
      View view = inflater.inflate(com.rennenex.mathgames.math.R.layout.fragment_levels, container, false);
      // Id of the first required view that is missing from the layout
      int missingId = com.rennenex.mathgames.math.R.id.back_button;
-     MaterialButton backButton = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.back_button);
+     MaterialButton backButton = view.findViewById(com.rennenex.mathgames.math.R.id.back_button);
      if (backButton != null) {
       missingId = com.rennenex.mathgames.math.R.id.hints_left;
-      MaterialButton hintsLeft = (MaterialButton) view.findViewById(com.rennenex.mathgames.math.R.id.hints_left);
+      MaterialButton hintsLeft = view.findViewById(com.rennenex.mathgames.math.R.id.hints_left);
       if (hintsLeft != null) {
        missingId = com.rennenex.mathgames.math.R.id.recyclerView;
-       RecyclerView recyclerView = (RecyclerView) view.findViewById(com.rennenex.mathgames.math.R.id.recyclerView);
+       RecyclerView recyclerView = view.findViewById(com.rennenex.mathgames.math.R.id.recyclerView);
        if (recyclerView != null) {
         missingId = com.rennenex.mathgames.math.R.id.textView2;
-        TextView titleText = (TextView) view.findViewById(com.rennenex.mathgames.math.R.id.textView2);
+        TextView titleText = view.findViewById(com.rennenex.mathgames.math.R.id.textView2);
         if (titleText != null) {
      binding = new LevelsBinding((ConstraintLayout) view, backButton, hintsLeft, recyclerView, titleText);
      prefs = new SettingsStore(requireActivity());
