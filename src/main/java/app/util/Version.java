@@ -22,7 +22,7 @@ public final class Version implements Comparable {
       this.versionCode = (major << 16) + (minor << 8) + patch;
     } else {
       String message = "Version components are out of range: ".concat(major + "." + minor + "." + patch);
-      throw new IllegalArgumentException(message.toString());
+      throw new IllegalArgumentException(message);
     }
   }
 

@@ -10,11 +10,6 @@ public final class GameViewModel extends ViewModel {
   public final MutableLiveData<Integer> nextLevelRequest = new MutableLiveData<>();
   public final MutableLiveData<Integer> purchaseUpdate = new MutableLiveData<>();
 
-  public GameViewModel() {
-    // an extra holder is created but never kept
-    new MutableLiveData<>();
-  }
-
   /**
    * This is the only setter in this class; the other holders are exposed as public final fields.
    */

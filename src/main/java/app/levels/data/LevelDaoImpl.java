@@ -9,8 +9,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.util.DBUtil;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 /**
  * Each write reuses one shared statement per query and runs it inside a transaction; each read
  * builds a pooled query and always closes its cursor.
@@ -31,8 +29,6 @@ public final class LevelDaoImpl implements LevelDao {
 
     public LevelDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         this.updateLevelUnlocked = new SharedSQLiteStatement(__db) {
 
             @Override
@@ -87,10 +83,9 @@ public final class LevelDaoImpl implements LevelDao {
             // The transaction is ended before the statement is released, so the next acquire never
             // finds a statement still in use.
             this.database.endTransaction();
-            SharedSQLiteStatement statement = this.updateAllHintsUnlocked;
             // Only the cached statement is marked free again; a statement created because the
             // cache was busy is left to its caller.
-            statement.release(stmt);
+            this.updateAllHintsUnlocked.release(stmt);
         }
     }
 
@@ -108,8 +103,7 @@ public final class LevelDaoImpl implements LevelDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            SharedSQLiteStatement statement = this.updateAnswerUnlocked;
-            statement.release(stmt);
+            this.updateAnswerUnlocked.release(stmt);
         }
     }
 
@@ -125,8 +119,7 @@ public final class LevelDaoImpl implements LevelDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            SharedSQLiteStatement statement = this.updateHintUnlocked;
-            statement.release(stmt);
+            this.updateHintUnlocked.release(stmt);
         }
     }
 
@@ -141,8 +134,7 @@ public final class LevelDaoImpl implements LevelDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            SharedSQLiteStatement statement = this.updateAllAnswersUnlocked;
-            statement.release(stmt);
+            this.updateAllAnswersUnlocked.release(stmt);
         }
     }
 
@@ -159,8 +151,7 @@ public final class LevelDaoImpl implements LevelDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            SharedSQLiteStatement statement = this.updateLevelUnlocked;
-            statement.release(stmt);
+            this.updateLevelUnlocked.release(stmt);
         }
     }
 

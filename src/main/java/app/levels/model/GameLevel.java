@@ -39,8 +39,7 @@ public final class GameLevel {
     public int hashCode() {
         // Combines id, text and flag to stay consistent with equals; unlockedStatus adds 1 when
         // true.
-        int result = StringHelper.hashWith(this.levelText, this.levelId * 31, 31) + (this.unlockedStatus ? 1 : 0);
-        return result;
+        return StringHelper.hashWith(this.levelText, this.levelId * 31, 31) + (this.unlockedStatus ? 1 : 0);
     }
 
     @Override

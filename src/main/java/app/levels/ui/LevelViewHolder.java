@@ -20,8 +20,7 @@ public final class LevelViewHolder extends RecyclerView.ViewHolder {
 
     public LevelViewHolder(View itemView) {
         super(itemView);
-        View findViewById = itemView.findViewById(R.id.levels_button);
-        this.levelButton = (MaterialButton) findViewById;
+        this.levelButton = itemView.findViewById(R.id.levels_button);
     }
 
     public static final void openLevel(LevelClickListener clickListener, GameLevel level, View view) {

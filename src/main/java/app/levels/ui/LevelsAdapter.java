@@ -41,21 +41,16 @@ public final class LevelsAdapter extends RecyclerView.Adapter {
             levelViewHolder.levelButton.setBackgroundColor(Color.parseColor("#B6DFC3"));
         }
 
-        // Copied into a local so the click lambda captures the listener as it was at bind time.
-        LevelClickListener levelClickListener = this.clickListener;
-
-
         levelViewHolder.levelButton.setText(gameLevel.levelText);
 
         // The lambda captures this row's GameLevel, so a click always opens the level that was
         // bound, even if the list is later replaced.
-        levelViewHolder.levelButton.setOnClickListener(view -> LevelViewHolder.openLevel(levelClickListener, gameLevel, view));
+        levelViewHolder.levelButton.setOnClickListener(view -> LevelViewHolder.openLevel(clickListener, gameLevel, view));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_level, parent, false);
-        return new LevelViewHolder(inflate);
+        return new LevelViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_level, parent, false));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.rennenex.mathgames.math;
 
-import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
@@ -108,11 +107,10 @@ public class MainActivity extends AppCompatActivity
 
     /* shows the rewarded ad; earning the reward opens the hints screen */
     public final void showRewardedAd(int[] arr) {
-        e.c.b.b.a.f0.a ad = rewardedAd;
-        if (ad != null) {
+        if (rewardedAd != null) {
             e.c.b.b.a.p rewardListener = rewardItem -> { openHintsFragment(arr); };
             // attach the reward listener and show the ad over this activity
-            v80 rewarded = (v80) ad;
+            v80 rewarded = (v80) rewardedAd;
             d90 callback = rewarded.c;
             callback.o = rewardListener;
             try {
@@ -295,9 +293,8 @@ public class MainActivity extends AppCompatActivity
 
         // release the sound pool
         SoundPlayer.instance = null;
-        SoundPool soundPool = SoundPlayer.pool;
-        if (soundPool != null) {
-            soundPool.release();
+        if (SoundPlayer.pool != null) {
+            SoundPlayer.pool.release();
             SoundPlayer.pool = null;
         }
     }

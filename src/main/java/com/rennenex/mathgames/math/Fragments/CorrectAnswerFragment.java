@@ -1,6 +1,5 @@
 package com.rennenex.mathgames.math.Fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,10 +77,6 @@ public class CorrectAnswerFragment extends DialogFragment implements MainActivit
                             if (progressBar != null) {
                                 binding = new CorrectAnswerBinding((ConstraintLayout) view, animationView, completedLevelText,
                                         continueButton, dot, nextLevelText, progressBar);
-                                ConstraintLayout root = binding.root;
-                                // The result is unused; the call only opens the default
-                                // preferences file.
-                                requireActivity().getSharedPreferences(requireActivity().getPackageName() + "_preferences", Context.MODE_PRIVATE);
                                 SoundPlayer.play(2, requireActivity());
                                 if(requireActivity() instanceof MainActivity)
                                     ((MainActivity) requireActivity()).answerFragment  = this;
@@ -123,7 +118,7 @@ public class CorrectAnswerFragment extends DialogFragment implements MainActivit
 
 
 
-                                return root;
+                                return binding.root;
                             }
                         }
                     }

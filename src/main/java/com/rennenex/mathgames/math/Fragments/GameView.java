@@ -143,7 +143,6 @@ public class GameView extends Fragment {
                                             binding = new GameViewBinding((ConstraintLayout) view, backButton, checkAnswerButton,
                                                     editText, hintButton, hintsLeftButton, keyboard, outlinedTextField,
                                                     puzzleImage, levelTitle);
-                                            ConstraintLayout root = binding.root;
                                             // Raw text input type, while the on-screen number
                                             // keyboard writes through the input connection below.
                                             binding.editText.setRawInputType(InputType.TYPE_CLASS_TEXT);
@@ -175,8 +174,7 @@ public class GameView extends Fragment {
                                                 currentLevel = arguments.getInt("current_level");
                                             }
 
-                                            String levelText = "Level " + currentLevel;
-                                            binding.levelTitle.setText(levelText);
+                                            binding.levelTitle.setText("Level " + currentLevel);
                                             // Read once when the view is built; the click handler
                                             // below compares against this value.
                                             int levelCount = MainActivity.database.getLevelsDao().getLevelCount();
@@ -251,7 +249,7 @@ public class GameView extends Fragment {
                                                 showHintAnswerDialog();
                                             });
 
-                                            return root;
+                                            return binding.root;
                                         }
                                     }
                                 }

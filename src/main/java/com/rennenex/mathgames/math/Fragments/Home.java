@@ -169,8 +169,7 @@ public class Home extends Fragment {
 
         TextView versionText = aboutDialogView.findViewById(com.rennenex.mathgames.math.R.id.version);
         // The version text is fixed here, so it has to be updated by hand.
-        String ver = "version 1.0.7";
-        versionText.setText(ver);
+        versionText.setText("version 1.0.7");
 
         TextView pro_status = aboutDialogView.findViewById(com.rennenex.mathgames.math.R.id.pro_status);
         if (prefs.prefs.getBoolean("is_pro_enabled", false)) {

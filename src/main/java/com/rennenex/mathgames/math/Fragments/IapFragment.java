@@ -1,8 +1,6 @@
 package com.rennenex.mathgames.math.Fragments;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -74,10 +72,6 @@ public class IapFragment extends Fragment {
                                                     binding = new IapBinding((ConstraintLayout) view, backButton, dot,
                                                             future, getProButton, hintsAndAnswers, mathPro, noAds,
                                                             privacyPolicy, promoImage, restorePurchaseButton, terms);
-                                                    Context context = requireActivity();
-                                                    // The preferences are opened here but not read
-                                                    SharedPreferences sharedPreferences = context
-                                                            .getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
                                                     // The 0 is passed to startPurchase unchanged.
                                                     binding.getProButton.setOnClickListener(v -> viewModel.startPurchase(0));
                                                     binding.backButton.setOnClickListener(v -> {

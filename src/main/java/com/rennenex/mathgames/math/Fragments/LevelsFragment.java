@@ -81,8 +81,6 @@ public class LevelsFragment extends Fragment implements LevelClickListener {
             SoundPlayer.play(0, requireActivity());
             NavHostFragment.findNavController(this).navigate(com.rennenex.mathgames.math.R.id.action_levelsFragment_to_iapFragment);
         });
-        // This replaces the SettingsStore created above with a new instance.
-        prefs = new SettingsStore(requireActivity());
         return binding.root;
         }
        }

@@ -1,8 +1,6 @@
 package com.rennenex.mathgames.math.Views;
 
 import android.content.Context;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -39,7 +37,6 @@ public class NumberKeyboard extends ConstraintLayout implements View.OnClickList
 
     public void initViews(Context context) {
 
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         // attachToRoot is true, so the buttons become children of this layout; this must run
         // before the findViewById calls below.
         LayoutInflater.from(context).inflate(R.layout.number_keyboard, this, true);
