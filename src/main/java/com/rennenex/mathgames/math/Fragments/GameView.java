@@ -90,8 +90,8 @@ public class GameView extends Fragment {
 
     public void onHintOptionClicked(AlertDialog dialog, View view) {
         SoundPlayer.play(0, requireActivity());
-        // Posts the pair {level, 0} for hint and {level, 1} for answer to the shared navigation
-        // data.
+        // Posts the pair {level, 0} for hint and {level, 1} for answer to the shared hints-answer
+        // request.
         viewModel.hintsAnswerRequest.setValue(new int[] {currentLevel, 0});
         dialog.dismiss();
     }
@@ -208,7 +208,7 @@ public class GameView extends Fragment {
                                                             NavHostFragment.findNavController(GameView.this).navigate(com.rennenex.mathgames.math.R.id.action_gameView_to_maximumGameLevelFragment);
                                                         }
                                                     } else {
-                                                        // A wrong answer logs event 3 and shakes the puzzle
+                                                        // A wrong answer plays the wrong sound (3) and shakes the puzzle
                                                         // image.
                                                         SoundPlayer.play(3, requireActivity());
 
