@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 public final class FragmentMaximumGameLevelBinding {
     public final ConstraintLayout rootView;
     public final LottieAnimationView animationView;
-    public final TextView titleText;
+    public final TextView completedLevel;
     public final MaterialButton continueButton;
     public final MaterialButton rateUs;
 
@@ -21,10 +21,10 @@ public final class FragmentMaximumGameLevelBinding {
      * Stored without null checks; continueButton and rateUs share a type, so swapping them still
      * compiles.
      */
-    public FragmentMaximumGameLevelBinding(ConstraintLayout rootView, LottieAnimationView animationView, TextView titleText, MaterialButton continueButton, MaterialButton rateUs) {
+    public FragmentMaximumGameLevelBinding(ConstraintLayout rootView, LottieAnimationView animationView, TextView completedLevel, MaterialButton continueButton, MaterialButton rateUs) {
         this.rootView = rootView;
         this.animationView = animationView;
-        this.titleText = titleText;
+        this.completedLevel = completedLevel;
         this.continueButton = continueButton;
         this.rateUs = rateUs;
     }

@@ -14,33 +14,33 @@ import com.google.android.material.button.MaterialButton;
 public final class IapBinding {
     public final ConstraintLayout root;
     public final MaterialButton backButton;
-    public final TextView levelText;
-    public final AppCompatTextView scoreText;
+    public final TextView dot;
+    public final AppCompatTextView future;
     public final MaterialButton getProButton;
-    public final AppCompatTextView timerText;
-    public final AppCompatTextView questionText;
-    public final AppCompatTextView answerText;
+    public final AppCompatTextView hintsAndAnswers;
+    public final AppCompatTextView mathPro;
+    public final AppCompatTextView noAds;
     public final TextView privacyPolicy;
-    public final ImageView imageView;
-    public final MaterialButton submitButton;
+    public final ImageView promoImage;
+    public final MaterialButton restorePurchaseButton;
     public final TextView terms;
 
     /**
      * Arguments are stored in field order without null checks; several arguments share a type
      * (buttons, TextViews, AppCompatTextViews), so swapping them still compiles.
      */
-    public IapBinding(ConstraintLayout root, MaterialButton backButton, TextView levelText, AppCompatTextView scoreText, MaterialButton getProButton, AppCompatTextView timerText, AppCompatTextView questionText, AppCompatTextView answerText, TextView privacyPolicy, ImageView imageView, MaterialButton submitButton, TextView terms) {
+    public IapBinding(ConstraintLayout root, MaterialButton backButton, TextView dot, AppCompatTextView future, MaterialButton getProButton, AppCompatTextView hintsAndAnswers, AppCompatTextView mathPro, AppCompatTextView noAds, TextView privacyPolicy, ImageView promoImage, MaterialButton restorePurchaseButton, TextView terms) {
         this.root = root;
         this.backButton = backButton;
-        this.levelText = levelText;
-        this.scoreText = scoreText;
+        this.dot = dot;
+        this.future = future;
         this.getProButton = getProButton;
-        this.timerText = timerText;
-        this.questionText = questionText;
-        this.answerText = answerText;
+        this.hintsAndAnswers = hintsAndAnswers;
+        this.mathPro = mathPro;
+        this.noAds = noAds;
         this.privacyPolicy = privacyPolicy;
-        this.imageView = imageView;
-        this.submitButton = submitButton;
+        this.promoImage = promoImage;
+        this.restorePurchaseButton = restorePurchaseButton;
         this.terms = terms;
     }
 }

@@ -15,17 +15,17 @@ public final class LevelsBinding {
     public final MaterialButton backButton;
     public final MaterialButton hintsLeft;
     public final RecyclerView recyclerView;
-    public final TextView emptyText;
+    public final TextView titleText;
 
     /**
      * Stored without null checks; backButton and hintsLeft share a type, so swapping them still
      * compiles.
      */
-    public LevelsBinding(ConstraintLayout root, MaterialButton backButton, MaterialButton hintsLeft, RecyclerView recyclerView, TextView emptyText) {
+    public LevelsBinding(ConstraintLayout root, MaterialButton backButton, MaterialButton hintsLeft, RecyclerView recyclerView, TextView titleText) {
         this.root = root;
         this.backButton = backButton;
         this.hintsLeft = hintsLeft;
         this.recyclerView = recyclerView;
-        this.emptyText = emptyText;
+        this.titleText = titleText;
     }
 }
